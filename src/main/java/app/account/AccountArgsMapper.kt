@@ -1,0 +1,20 @@
+package app.account
+
+import app.user.domain.model.UserEntity
+import com.renlelin.polaris.account.AccountArgs
+import java.util.Locale
+
+class AccountArgsMapper {
+
+    /**
+     * Lowercases status with Locale.US so device locale cannot change it; missing renewTime maps
+     * to empty.
+     */
+    fun toAccountArgs(userEntity: UserEntity): AccountArgs {
+        return AccountArgs(
+            status = userEntity.status.name.lowercase(Locale.US),
+            expireTime = userEntity.details?.renewTime ?: "",
+            email = userEntity.email
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.billing;
+
+import com.renlelin.polaris.billing.BillingActivity;
+
+/**
+ * BaseBillingActivity casts the object from e() to this type to inject.
+ */
+public interface BillingActivityInjector {
+    void injectBillingActivity(BillingActivity activity);
+}

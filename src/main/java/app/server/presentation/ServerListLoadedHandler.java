@@ -1,0 +1,52 @@
+package app.server.presentation;
+
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
+import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
+
+import app.domain.usecase2.UseCaseResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.n_2;
+import o.s.b.l_2;
+import o.s.c.j_2;
+import o.s.c.k_2;
+
+public final class ServerListLoadedHandler extends k_2 implements l_2 {
+    public final ServerListReducer viewModelReducer;
+
+
+    public ServerListLoadedHandler(ServerListReducer serverListReducer) {
+        super(1);
+        this.viewModelReducer = serverListReducer;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        invoke((UseCaseResult) result);
+        return n_2.a;
+    }
+
+    public final void invoke(UseCaseResult result) {
+        j_2.e(result, "result");
+        Object data = result.data;
+        // result.data must be a list of ServerEntity; anything else throws ClassCastException here
+        // or in the loop.
+        ServerListState.servers = (List) data;
+
+        final Iterable<ServerEntity> bol;
+        bol = (Iterable<ServerEntity>) data;
+
+        ArrayList arrayList = new ArrayList(k.e.d.w.e.F(
+                bol, 10));
+
+        for (ServerEntity entity : bol) {
+            arrayList.add(viewModelReducer.viewModel.serverEntityToServerRecyclerItemMapper.toItemModel(entity));
+        }
+
+        // Mask 2 keeps the mapped rows and leaves loading null, while the raw entities stay in
+        // shared state.
+        this.viewModelReducer.viewModel.mutableState.j(new ServerListDataState((List<ServerRecyclerItemModel>) arrayList, null, 2));
+    }
+}

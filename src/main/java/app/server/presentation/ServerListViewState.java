@@ -1,0 +1,13 @@
+package app.server.presentation;
+
+public abstract class ServerListViewState {
+
+    public ServerListViewState() {
+    }
+
+    /**
+     * The marker is ignored; subclasses pass null to pick this overload.
+     */
+    public ServerListViewState(o.s.c.f marker) {
+    }
+}

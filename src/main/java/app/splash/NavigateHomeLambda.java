@@ -1,0 +1,22 @@
+package app.splash;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateHomeLambda extends Lambda implements Function0 {
+    public final ConfigureUpdateLambda owner;
+
+    public NavigateHomeLambda(ConfigureUpdateLambda owner2) {
+        super(0);
+        this.owner = owner2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Five owner hops lead back to SplashFlow's view model. Mask 251 keeps only
+        // homeNavigation.
+        this.owner.owner.owner.owner.owner.viewModel.mutableState.j(new SplashViewState(null, null, Boolean.TRUE, null, null, null, null, null, 251));
+        return Unit.INSTANCE;
+    }
+}

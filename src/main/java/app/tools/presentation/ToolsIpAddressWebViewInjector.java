@@ -1,0 +1,11 @@
+package app.tools.presentation;
+
+import com.renlelin.polaris.tools.presentation.ToolsIpAddressWebViewFragment;
+
+/**
+ * BaseToolsIpAddressWebViewFragment casts the result of e() to this type, so the component must
+ * implement it.
+ */
+public interface ToolsIpAddressWebViewInjector {
+  void inject(ToolsIpAddressWebViewFragment toolsIpAddressWebViewFragment);
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class DrawerBinding {
+
+  public final DrawerLayout drawer;
+
+  public final ConstraintLayout layout;
+
+  public final MaterialTextView titleText;
+
+  public final Chronometer chronometer;
+
+  public final ErrorDialogBinding errorBinding;
+
+  public final ViewFlipper flipper;
+
+  public final DrawerLayout navDrawer;
+
+  public final NavigationView navigationView;
+
+  public final AppCompatImageView iconOne;
+
+  public final AppCompatImageView iconTwo;
+
+  public final LinearLayout leftSection;
+
+  public final LinearLayout rightSection;
+
+  public final MaterialTextView textOne;
+
+  public final MaterialTextView textTwo;
+
+  public final CircularProgressIndicator progressIndicator;
+
+  public final ProgressBar progressBar;
+
+  public final ServerItemBinding serverItemOne;
+  public final ServerItemBinding serverItemTwo;
+  public final ServerItemBinding serverItemThree;
+  public final MaterialCardView card;
+
+  public final MaterialTextView textView;
+
+  public final View divider;
+
+  /**
+   * Keeps twenty-two of the twenty-five views; headerIcon, cardIcon and topDivider are not stored.
+   * navDrawer comes from navDrawer1 and divider from divider1. Several parameters share a type,
+   * including two DrawerLayouts, three ServerItemBindings and four image views, so a reordered
+   * call still compiles and binds the wrong view.
+   */
+  public DrawerBinding(DrawerLayout drawer, ConstraintLayout layout, MaterialTextView titleText, Chronometer chronometer, ErrorDialogBinding errorBinding, ViewFlipper flipper, DrawerLayout navDrawer1, NavigationView navigationView, AppCompatImageView headerIcon, AppCompatImageView iconOne, AppCompatImageView iconTwo, LinearLayout leftSection1, LinearLayout rightSection, MaterialTextView textOne, MaterialTextView textTwo, CircularProgressIndicator progressIndicator, ProgressBar progressBar1, ServerItemBinding serverItemOne , ServerItemBinding serverItemTwo , ServerItemBinding serverItemThree, MaterialCardView card, AppCompatImageView cardIcon, MaterialTextView textView1, View topDivider, View divider1) {
+    this.drawer = drawer;
+    this.layout = layout;
+    this.titleText = titleText;
+    this.chronometer = chronometer;
+    this.errorBinding = errorBinding;
+    this.flipper = flipper;
+    this.navDrawer = navDrawer1;
+    this.navigationView = navigationView;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.leftSection = leftSection1;
+    this.rightSection = rightSection;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.progressIndicator = progressIndicator;
+    this.progressBar = progressBar1;
+    this.serverItemOne = serverItemOne;
+    this.serverItemTwo = serverItemTwo;
+    this.serverItemThree = serverItemThree;
+    this.card = card;
+    this.textView = textView1;
+    this.divider = divider1;
+  }
+}

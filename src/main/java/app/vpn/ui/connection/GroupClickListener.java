@@ -1,0 +1,24 @@
+package app.vpn.ui.connection;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * On each click, passes the id of the holder's model to onSelect.
+ */
+public final class GroupClickListener implements View.OnClickListener {
+    public final GroupHolder holder;
+    public final Function1<String, Unit> onSelect;
+
+    public GroupClickListener(GroupHolder holder, Function1<String, Unit> onSelect) {
+        this.holder = holder;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        onSelect.invoke(holder.model.id);
+    }
+}

@@ -1,0 +1,29 @@
+package billing.invoice.datasource
+
+import app.ui.base.ViewResult
+import com.renlelin.polaris.billing.data.remote.invoice.dto.InvoiceRequestDto
+import network.util.safeApiCallWrapper
+import network.util.safeApiCallWrapperForException
+
+class InvoiceOnlineDataSource(private val invoiceApiService: InvoiceApiService) {
+
+    suspend fun createInvoice(dto: InvoiceRequestDto) {
+        // Exceptions thrown by the call are also turned into a result, so the when below is the
+        // only place failures surface.
+        val networkResult = try {
+            safeApiCallWrapper(invoiceApiService.createInvoice(dto))
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            safeApiCallWrapperForException(exception)
+        }
+        when (networkResult) {
+            is ViewResult.Success -> {
+            }
+            is ViewResult.Error -> {
+                // Any error becomes an IllegalStateException with the server message. On success
+                // the body is ignored.
+                throw IllegalStateException(networkResult.errorMessage)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.renlelin.polaris.auth.data.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class ForgetPasswordResponse(
+    val message: String
+)

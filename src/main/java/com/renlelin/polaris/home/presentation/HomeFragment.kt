@@ -1,0 +1,629 @@
+package com.renlelin.polaris.home.presentation
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.net.VpnService
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.text.TextUtils
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewAnimationUtils
+import android.view.ViewGroup
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import app.vpn.core.data.request.config.ConfigRequest
+import app.vpn.core.data.request.connection.ConnectedServerRequest
+import app.vpn.core.data.session.SessionHolder
+import app.vpn.core.databinding.FragmentHomeBinding
+import app.home.BaseFragment
+import app.home.HomeToAccount
+import app.home.HomeViewState
+import app.vpn.ui.model.ConnectionState
+import app.vpn.ui.model.ServerPresentationModel
+import app.vpn.core.home.presentation.vpn.ConfigObserver
+import app.vpn.core.home.presentation.vpn.ConnectedObserver
+import app.vpn.ui.viewmodel.VpnViewState
+import app.vpn.ui.connection.ConnectedTintListener
+import app.vpn.ui.connection.ConnectionTimer
+import app.vpn.ui.connection.DisconnectRevealAnimator
+import app.vpn.ui.connection.GroupHolder
+import app.vpn.ui.connection.ItemHolder
+import app.vpn.ui.connection.ServerHolder
+import app.vpn.core.network.NetworkConnectionCompat
+import app.vpn.core.user.UserManager
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity
+import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
+import com.google.android.material.snackbar.Snackbar
+import com.polarisvpn.vpn.R
+import dagger.hilt.android.AndroidEntryPoint
+import de.blinkt.openvpn.core.OpenVPNService
+import java.io.IOException
+import java.io.StringReader
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HomeFragment : BaseFragment() {
+    private var disconnectDelayed = false
+    private var pendingConnect = false
+    private var pendingDisconnect = false
+    private var connected = false
+    var binding: FragmentHomeBinding? = null
+    private var connectionTimer: ConnectionTimer? = null
+
+    @Inject
+    lateinit var networkConnectionCompat: NetworkConnectionCompat
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    private var connectionState: ConnectionState = ConnectionState.UNKNOWN
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentHomeBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    private val homeViewModel: HomeViewModel by viewModels()
+    private val vpnViewModel: VpnViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
+        val versionName = pInfo.versionName
+        binding!!.appVersion.text = getString(R.string.app_version, versionName)
+        connectionTimer = ConnectionTimer(binding!!)
+        // A credential from homeViewModel starts the config fetch, but only once a server is
+        // selected. connectStartTime is set first because handleStatus measures wait_to_connect
+        // from it.
+        homeViewModel.goto.observe(viewLifecycleOwner) { state ->
+            val credential = state.credential
+            if (credential != null) {
+                val viewModel = vpnViewModel
+                // Set even when no server is selected, in which case no connect follows.
+                viewModel.connectStartTime = System.currentTimeMillis()
+                if (viewModel.selectedServer != null) {
+                    viewModel.stateEvent.value = VpnViewState(startConnecting = true)
+                    viewModel.configUseCase.execute(
+                        ConfigRequest(viewModel.selectedServer!!),
+                        ConfigObserver(viewModel, credential)
+                    )
+                }
+            }
+        }
+        vpnViewModel.state.observe(viewLifecycleOwner) { state -> handleUiState(this, state) }
+        homeViewModel.state.observe(viewLifecycleOwner) { state -> renderState(this, state) }
+        binding!!.actionLayout.setOnClickListener {
+            // pendingConnect is set before the network check, so the retry button can resume the
+            // connect once the network is back.
+            pendingConnect = true
+            // start() runs before every isConnected read, here and in the other handlers.
+            networkConnectionCompat.start()
+            if (networkConnectionCompat.isConnected) {
+                binding!!.flipper.displayedChild = 0
+                // The tap toggles. While connected or still connecting it stops the tunnel;
+                // otherwise it starts one. pendingDisconnect is raised here so handleUiState
+                // ignores any config that arrives after the user asked to stop.
+                if (connected || connectionState == ConnectionState.CONNECTING) {
+                    pendingDisconnect = true
+                    stopVpn(false)
+                } else {
+                    pendingDisconnect = false
+                    showConnecting()
+                    disconnectDelayed = false
+                    startVpn()
+                }
+            } else {
+                // Flipper child 1 is shown whenever no network is reported; child 0 is shown
+                // otherwise.
+                binding!!.flipper.displayedChild = 1
+            }
+        }
+        binding!!.imgDrawer.setOnClickListener {
+            binding!!.drawer.openDrawer(Gravity.START)
+        }
+        binding!!.homeNavigationView.setNavigationItemSelectedListener { item: MenuItem ->
+            when (item.itemId) {
+                R.id.privacySettingFragment -> {
+                    // Check if we're already on the home fragment
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        findNavController().navigate(R.id.homeToTools, Bundle())
+                    }
+                }
+
+                R.id.profileFragment -> {
+                    val viewModel = homeViewModel
+                    if (viewModel.user != null) {
+                        val directions = HomeToAccount(null)
+                        val args = viewModel.accountArgsMapper.map(viewModel.user!!)
+                        // AccountArgs travel under the "account" key of the HomeToAccount
+                        // arguments.
+                        directions.arguments.put("account", args)
+                        viewModel.stateEvent.value = HomeViewState(navigation = directions)
+                    } else {
+                        viewModel.stateEvent.value =
+                            HomeViewState(error = "Account info not available, Try later")
+                    }
+                }
+
+                R.id.settingFragment -> {
+                    // Check if we're already on the home fragment
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
+                        findNavController().navigate(R.id.action_homeFragment_to_settingFragment3, Bundle())
+                    }
+                }
+
+                else -> {
+                    Snackbar.make(requireView(), "Accessible on the future releases, only showcasing the UI now", Snackbar.LENGTH_LONG)
+                        .show()
+                }
+            }
+            binding!!.drawer.closeDrawer(Gravity.START)
+            true
+        }
+
+        binding!!.errorLayout.btnRetry.setOnClickListener {
+            networkConnectionCompat.start()
+            if (networkConnectionCompat.isConnected) {
+                binding!!.flipper.displayedChild = 0
+                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
+                // holds. Otherwise it just redraws the disconnected state.
+                if (pendingConnect &&
+                    OpenVPNService.H
+                ) {
+                    homeViewModel.onConnectClicked()
+                } else {
+                    showDisconnected()
+                }
+            } else {
+                binding!!.flipper.displayedChild = 1
+            }
+        }
+        binding!!.errorLayout.btnExit.setOnClickListener { requireActivity().finish() }
+        binding!!.linearLayout.setOnClickListener {
+            val viewModel = homeViewModel
+            val news = viewModel.news
+            if (news != null) {
+                viewModel.stateEvent.postValue(HomeViewState(url = news.link, urlLabel = "read news"))
+            }
+        }
+        binding!!.logout.setOnClickListener {
+            val viewModel = homeViewModel
+            // email is null when the user has not been loaded yet.
+            viewModel.analyticsLogger.logEvent("sign_out", bundleOf("email" to viewModel.user?.email))
+            lifecycleScope.launch {
+                // The tunnel is stopped before logging out.
+                stopVpn(false)
+                userManager.logout()
+            }
+        }
+
+        networkConnectionCompat.start()
+        if (networkConnectionCompat.isConnected) {
+            binding!!.flipper.displayedChild = 0
+        } else {
+            binding!!.flipper.displayedChild = 1
+        }
+        binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+            requireContext(),
+            R.color.white_five
+        )
+        // When SessionHolder.instance is null, the status string in OpenVPNService.G is run
+        // through handleStatus. A CONNECTED status also restarts the timer from
+        // OpenVPNService.getTime().
+        if (SessionHolder.instance == null) {
+            val status = OpenVPNService.G
+            handleStatus(status)
+            if (status == "CONNECTED") {
+                connectionTimer = ConnectionTimer(binding!!)
+                connectionTimer!!.startTimer(OpenVPNService.getTime())
+            }
+        }
+        m.a.a.p.u.g(requireActivity().cacheDir)
+    }
+
+    override fun onResume() {
+        // The receiver is live only between onResume and onPause. Broadcasts therefore touch
+        // binding only while the view exists.
+        requireContext().let { context ->
+            LocalBroadcastManager.getInstance(context)
+                .registerReceiver(
+                    stateReceiver,
+                    IntentFilter("connectionState")
+                )
+        }
+        super.onResume()
+        homeViewModel.onResume()
+        // When m.a.a.g.b is false on resume, the local flag takes its value and the UI is reset to
+        // disconnected.
+        if (!m.a.a.g.b) {
+            connected = m.a.a.g.b
+            showDisconnected()
+        }
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(stateReceiver)
+        super.onPause()
+    }
+
+    private val stateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            try {
+                val status = intent.getStringExtra("state")
+                if (status != null) {
+                    handleStatus(status)
+                    // Update the time
+                    val connectedTime = intent.getLongExtra("connectedTime", 0)
+                    connectionTimer = if (status == "CONNECTED") {
+                        if (connectionTimer == null) {
+                            ConnectionTimer(binding!!)
+                        } else {
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    // The timer starts only when the broadcast carries a non-zero connectedTime
+                    // and the timer is not already running. elapsedTime keeps that value for the
+                    // connection_duration event.
+                    if (connectedTime != 0L && connectionTimer != null) {
+                        if (!connectionTimer!!.running) {
+                            vpnViewModel.elapsedTime = connectedTime
+                            connectionTimer!!.startTimer(connectedTime)
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * registerForActivityResult must run during fragment construction, before the fragment is
+     * created, so the launcher is a property initializer.
+     */
+    private val vpnPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            homeViewModel.onConnectClicked()
+        }
+    }
+
+    private fun startVpn() {
+        // VpnService.prepare returns an Intent when the user still has to grant VPN consent, and
+        // null when it is already granted. The connect request goes out only after consent.
+        val intent = VpnService.prepare(context)
+        if (intent != null) {
+            vpnPermissionLauncher.launch(intent)
+        } else {
+            homeViewModel.onConnectClicked()
+        }
+        showConnecting()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment outlives its view. After this every binding!! throws, so nothing may touch
+        // binding once the view is destroyed.
+        binding = null
+    }
+
+    fun showDisconnected() {
+        pendingConnect = false
+        networkConnectionCompat.start()
+        if (networkConnectionCompat.isConnected) {
+            binding!!.flipper.displayedChild = 0
+            connectionState = ConnectionState.DISCONNECTED
+            if (connectionTimer != null) {
+                connectionTimer!!.stopTimer()
+            }
+            connectionTimer = null
+            // The timer is stopped and dropped, so the next CONNECTED status starts from a fresh
+            // ConnectionTimer.
+            binding!!.timeCard.visibility = View.INVISIBLE
+            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
+            binding!!.progress2.visibility = View.INVISIBLE
+            binding!!.tvConnectionStatus.text = getString(R.string.status_connection_disconnected)
+            binding!!.imgConnectionStatus.setImageDrawable(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.ic_status_disconnected
+                )
+            )
+            binding!!.tvConnectionStatus.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.black
+                )
+            )
+        } else {
+            binding!!.flipper.displayedChild = 1
+        }
+    }
+
+    fun showConnecting() {
+        networkConnectionCompat.start()
+        if (networkConnectionCompat.isConnected) {
+            binding!!.flipper.displayedChild = 0
+            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
+            connectionState = ConnectionState.CONNECTING
+            binding!!.progress2.visibility = View.VISIBLE
+            binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connecting)
+            binding!!.tvConnectionStatus.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.black
+                )
+            )
+            binding!!.timeCard.visibility = View.INVISIBLE
+            binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+                requireContext(),
+                R.color.white_five
+            )
+        } else {
+            binding!!.flipper.displayedChild = 1
+        }
+    }
+
+    fun handleStatus(state: String) {
+        when (state) {
+            "CONNECTED" -> {
+                connected = true
+                m.a.a.g.b = connected
+                val viewModel = vpnViewModel
+                // Wait time runs from connectStartTime to the CONNECTED status. For example,
+                // 1700000003500 - 1700000000000 = 3500 ms is passed to formatDuration.
+                val waitDuration = viewModel.formatDuration(System.currentTimeMillis() - viewModel.connectStartTime)
+                viewModel.analyticsLogger.logEvent("wait_to_connect", bundleOf("duration" to waitDuration))
+                val server = viewModel.selectedServer
+                if (server != null) {
+                    viewModel.connectedUseCase.execute(ConnectedServerRequest(server), ConnectedObserver(viewModel))
+                }
+                binding!!.flipper.displayedChild = 0
+                pendingConnect = false
+                binding!!.timeCard.visibility = View.VISIBLE
+                connectionState = ConnectionState.CONNECTED
+                binding!!.progress2.visibility = View.INVISIBLE
+                binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connected)
+                binding!!.tvConnectionStatus.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.windows_blue
+                    )
+                )
+                binding!!.imgConnectionStatus.setImageDrawable(
+                    requireContext().getDrawable(
+                        R.drawable.ic_status_connected
+                    )
+                )
+                val revealAnimator = DisconnectRevealAnimator(binding!!.viewCurvedStatus)
+                // A view tagged "connected" skips the reveal, so repeated CONNECTED broadcasts do
+                // not replay it. createCircularReveal needs an attached view, so a detached one
+                // gets the tag and blue tint directly.
+                if (revealAnimator.view.tag != "connected") {
+                    if (revealAnimator.view.isAttachedToWindow) {
+                        // The circle is centred on the top edge at width / 2. The end radius is
+                        // height + 100 px, e.g. 500 for a 400-px view, and it grows over 500 ms.
+                        val animator = ViewAnimationUtils.createCircularReveal(
+                            revealAnimator.view,
+                            revealAnimator.view.width / 2,
+                            0,
+                            (revealAnimator.view.height / 2 * -1).toFloat(),
+                            (revealAnimator.view.height + 100).toFloat()
+                        )
+                        animator.addListener(ConnectedTintListener(revealAnimator))
+                        animator.interpolator = AccelerateDecelerateInterpolator()
+                        animator.duration = 500
+                        animator.start()
+                    } else {
+                        revealAnimator.view.tag = "connected"
+                        revealAnimator.view.backgroundTintList = ContextCompat.getColorStateList(
+                            revealAnimator.view.context,
+                            R.color.dodger_blue_22
+                        )
+                    }
+                }
+            }
+            "RECONNECTING", "NONETWORK", "AUTH", "WAIT", "CHANGE_SERVER" -> showConnecting()
+            "DISCONNECTED" -> {
+                connected = false
+                m.a.a.g.b = connected
+
+                val viewModel = vpnViewModel
+                // An elapsedTime of 0 means no connected time was ever recorded, so no duration
+                // event is logged.
+                if (viewModel.elapsedTime != 0L) {
+                    val connectionDuration = viewModel.formatDuration(System.currentTimeMillis() - viewModel.elapsedTime)
+                    viewModel.analyticsLogger.logEvent("connection_duration", bundleOf("duration" to connectionDuration))
+                }
+
+                // Cleared so a later onViewCreated has no DISCONNECTED status to replay through
+                // handleStatus.
+                OpenVPNService.G = ""
+                Handler(Looper.getMainLooper()).postDelayed({ disconnectDelayed = false }, 300)
+                showDisconnected()
+            }
+        }
+    }
+
+    @Suppress("TooGenericExceptionCaught")
+    fun stopVpn(userDisconnect: Boolean): Boolean {
+        try {
+            showDisconnected()
+            m.a.a.p.p_2.b(userDisconnect)
+            this.connected = false
+            m.a.a.g.b = this.connected
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false
+        }
+    }
+
+    companion object {
+
+        private fun renderState(fragment: HomeFragment, state: HomeViewState) {
+            // Each non-null field of HomeViewState is handled on its own, so one state can
+            // navigate, bind servers and show an error together.
+            state.also {
+                it.navigation?.run {
+                    fragment.vpnViewModel.stateEvent.value = VpnViewState()
+                    val navController = NavHostFragment.findNavController(fragment)
+                    // Navigation runs only from homeFragment. navigate throws for an action id
+                    // unknown at another destination, e.g. after a quick double tap.
+                    if (navController.currentDestination?.id == R.id.homeFragment) {
+                        val navController = NavHostFragment.findNavController(fragment)
+                        navController.navigate(this)
+                    }
+                }
+                it.recentServer?.run {
+                    ServerHolder(fragment.binding!!.recentServer, this)
+                        .bind(fragment.homeViewModel::onLocationClicked)
+                }
+                it.smartServer?.run {
+                    GroupHolder(fragment.binding!!.smartServer, this)
+                        .bind(fragment.homeViewModel::onLocationClicked)
+                }
+                it.selectedServer?.run {
+                    val vpnViewModel = fragment.vpnViewModel
+                    // selectedServer is a pair: first is cast to ServerEntity, second to
+                    // ServerPresentationModel. Any other type throws ClassCastException.
+                    val newServer = (first as ServerEntity)
+                    // The first selection is stored silently. Switching to a different server
+                    // posts userCancelled, which stops a connected or connecting tunnel.
+                    if (vpnViewModel.selectedServer == null) {
+                        vpnViewModel.selectedServer = newServer
+                    } else if (vpnViewModel.selectedServer != newServer) {
+                        vpnViewModel.selectedServer = newServer
+                        vpnViewModel.stateEvent.postValue(VpnViewState(userCancelled = true))
+                    }
+                    ItemHolder(fragment.binding!!.selectedServer, second as ServerPresentationModel)
+                        .bind(fragment.homeViewModel::onConnectToServerClicked)
+                }
+                it.loading?.run {
+                    fragment.binding!!
+                        .progressBar.visibility = if (this) View.VISIBLE else View.GONE
+                }
+                it.url?.run {
+                    Intent(Intent.ACTION_VIEW).apply {
+                        data = Uri.parse(this@run)
+                        // The URL is opened only if some app can handle it, avoiding
+                        // ActivityNotFoundException.
+                        if (resolveActivity(fragment.requireActivity().packageManager) != null) {
+                            fragment.startActivity(this)
+                        }
+                    }
+                }
+                it.news?.run {
+                    val newsTitle = title
+                    // News is shown only with a title. A missing description becomes an empty
+                    // string.
+                    if (newsTitle != null) {
+                        fragment.binding!!.newsTitle.text = newsTitle
+                        fragment.binding!!.newsDescription.text = description ?: ""
+                        fragment.binding!!.newsDescription.setTextColor(
+                            ContextCompat.getColor(
+                                fragment.requireContext(),
+                                R.color.primary
+                            )
+                        )
+                    }
+                }
+                it.hideRecentServer?.run {
+                    fragment.binding!!.recentServer.root.visibility = View.GONE
+                }
+                it.error?.run {
+                    s.a.a.d.a("Error: $this")
+                    Snackbar.make(fragment.requireView(), this, Snackbar.LENGTH_LONG).show()
+                }
+            }
+        }
+
+        private fun handleUiState(fragment: HomeFragment, state: VpnViewState) {
+            state.startVpnData?.let { data ->
+                if (!fragment.pendingDisconnect) {
+                    // Notification tap leads back to the home screen
+                    m.a.a.g.a = fragment.findNavController().createDeepLink()
+                        .setDestination(R.id.homeFragment)
+                        .createPendingIntent()
+                    val context = fragment.context
+                    val config = data.config
+                    // TextUtils.isEmpty is also true for null, so a missing config aborts too.
+                    if (TextUtils.isEmpty(config)) {
+                        throw RemoteException("config is empty")
+                    }
+                    val parser = m.a.a.p.c()
+                    try {
+                        parser.j(StringReader(config))
+                        val profile = parser.c()
+                        Log.d("OpenVpnApi", "startVpnInternal: ==============$parser\n$profile")
+                        profile.h = data.profileName
+                        // The start aborts with a RemoteException carrying the string for
+                        // profile.a(context) unless that value equals R.string.no_error_found. The
+                        // fields below are set only after this check.
+                        if (profile.a(context) != R.string.no_error_found) {
+                            throw RemoteException(context!!.getString(profile.a(context)))
+                        }
+                        profile.d0 = context!!.packageName
+                        profile.C = data.username
+                        profile.B = data.password
+                        m.a.a.p.t.d = profile
+                        m.a.a.p.t.e(context, profile, true, true)
+                        k.e.d.w.e.q1(profile, context)
+                    } catch (e: IOException) {
+                        // Both IOException and m.a.a.p.c.a surface as RemoteException with the
+                        // original message.
+                        throw RemoteException(e.message)
+                    } catch (e: m.a.a.p.c.a) {
+                        throw RemoteException(e.message)
+                    }
+                }
+            }
+            state.userCancelled?.let {
+                // userCancelled acts only while connected or connecting. stopVpn(true) marks the
+                // stop as user-initiated.
+                if (fragment.connected || fragment.connectionState == ConnectionState.CONNECTING) {
+                    fragment.connectionTimer?.stopTimer()
+                    fragment.connectionTimer = null
+                    fragment.binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+                        fragment.requireContext(),
+                        R.color.white_five
+                    )
+                    fragment.stopVpn(true)
+                    Handler(Looper.getMainLooper()).postDelayed(
+                        { fragment.disconnectDelayed = false }, 0
+                    )
+                }
+            }
+            state.timeoutReached?.let {
+                // A timeout stops the tunnel with userDisconnect false.
+                fragment.stopVpn(false)
+            }
+            state.startConnecting?.let {
+                fragment.showConnecting()
+            }
+            state.startServerId?.let {
+                OpenVPNService.H = it
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renlelin.polaris.home.presentation.vpn
+
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsTracker
+import app.client.core.common.state.MutableStateLiveData
+import app.home.ErrorMapper
+import app.vpn.ui.viewmodel.VpnViewState
+import app.server.openvpn.config.GetOpenVpnConfigUseCase
+import app.server.openvpn.connected.UpdateLastConnectedUseCase
+import app.setting.autoconnect.domain.GetAutoConnectUseCase
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity
+
+class VpnViewModel(
+        private val getOpenVpnConfigUseCase: GetOpenVpnConfigUseCase,
+        private val updateLastConnectedUseCase: UpdateLastConnectedUseCase,
+        private val exceptionFactory: ErrorMapper,
+        private val autoConnectStateUseCase: GetAutoConnectUseCase,
+        private val logger: AnalyticsTracker
+) : ViewModel() {
+
+    private val mutableVpnState = MutableStateLiveData<VpnViewState>()
+    val vpnState: MutableStateLiveData<VpnViewState> = mutableVpnState
+
+    private var selectedServer: ServerEntity? = null
+
+    private var connectionStartTime: Long = 0
+    private var elapsedTime: Long = 0
+
+    init {
+        mutableVpnState.value = VpnViewState()
+    }
+
+    // Seconds here are counted from the start of the current minute of the hour only, not wrapped per hour.
+    fun formatDuration(millis: Long): String {
+        // For example, 125_500 ms gives 125 s, 2 min, 5 s and 500 ms, shown as "2m: 5s :500ml".
+        val totalSeconds = millis / 1000
+        val minutes = (totalSeconds / 60).toInt() % 60
+
+        val elapsedMinutes = (minutes * 60).toLong()
+        // For 3_725_000 ms, minutes is 62 % 60 = 2, so this becomes 3725 - 120 = 3605.
+        val elapsedSeconds = totalSeconds - elapsedMinutes
+        // Only the sub-second remainder is left, from 0 to 999.
+        val millisecond = millis - ((elapsedMinutes + elapsedSeconds) * 1000)
+        return minutes.toString()+"m: " + elapsedSeconds+"s :" + millisecond+"ml"
+    }
+
+}

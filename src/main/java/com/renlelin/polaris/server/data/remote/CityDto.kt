@@ -1,0 +1,26 @@
+package com.renlelin.polaris.server.data.remote
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field is nullable and defaults to null, so missing keys still parse. Latitude and
+ * longitude accept either numbers or strings.
+ */
+data class CityDto(
+	@Json(name = "other_data")
+	val otherData: Any? = null,
+	@Json(name = "latitude")
+	val latitude: Any? = null,
+	@Json(name = "name")
+	val name: String? = null,
+	@Json(name = "update_at")
+	val updateAt: String? = null,
+	@Json(name = "created_at")
+	val createdAt: String? = null,
+	@Json(name = "title")
+	val title: String? = null,
+	@Json(name = "hashid")
+	val hashid: String? = null,
+	@Json(name = "longitude")
+	val longitude: Any? = null
+)

@@ -1,0 +1,47 @@
+package com.renlelin.polaris.splash
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import app.client.core.domain.state.MutableStateLiveData
+import app.domain.usecase.GetVersionUseCase
+import app.server.openvpn.smart.GetSmartServerUseCase
+import app.splash.HandleCheckResultLambda
+import app.splash.ReportLoginErrorLambda
+import app.splash.SplashViewState
+import app.update.model.CheckVersionUseCase
+import app.client.core.user.UserManager
+import app.user.domain.CheckUserHasActivePackageUseCase
+
+class SplashViewModel constructor(
+    val checkVersionUseCase: CheckVersionUseCase,
+    val getSmartServerUseCase: GetSmartServerUseCase,
+    val getVersionUseCase: GetVersionUseCase,
+    val userManager: UserManager,
+    val checkUserHasActivePackageUseCase: CheckUserHasActivePackageUseCase,
+) : ViewModel() {
+
+    val mutableState: MutableStateLiveData<SplashViewState> = MutableStateLiveData()
+    val state: LiveData<SplashViewState> = mutableState
+
+    /**
+     * Starts from an empty state, so observers receive a value as soon as they attach.
+     */
+    init {
+        mutableState.value = SplashViewState()
+    }
+
+    /**
+     * No stored user goes straight to authentication. Otherwise the package check reports through
+     * the two lambdas. postValue lets this be called off the main thread.
+     */
+    fun checkActivePackage() {
+        val user = userManager.getUser()
+        if (user == null) mutableState.postValue(SplashViewState(authNavigation = true))
+        else {
+            checkUserHasActivePackageUseCase.execute {
+                onSuccess = HandleCheckResultLambda(this@SplashViewModel)
+                onError = ReportLoginErrorLambda(this@SplashViewModel)
+            }
+        }
+    }
+}
