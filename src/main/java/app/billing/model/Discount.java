@@ -38,9 +38,9 @@ public final class Discount {
 
     @Override
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.j("Discount(value=");
+        StringBuilder builder = new StringBuilder("Discount(value=");
         builder.append(value);
         builder.append(", type=");
-        return k.a.b.a.a.g(builder, type, ")");
+        return builder.append(type).append(")").toString();
     }
 }

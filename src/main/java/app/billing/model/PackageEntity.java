@@ -96,7 +96,7 @@ public final class PackageEntity {
     @Override
     public String toString() {
         // Fields are printed in constructor parameter order, and a null field prints as "null".
-        StringBuilder builder = k.a.b.a.a.j("PackageEntity(id=");
+        StringBuilder builder = new StringBuilder("PackageEntity(id=");
         builder.append(id);
         builder.append(", period=");
         builder.append(period);

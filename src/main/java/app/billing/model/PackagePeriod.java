@@ -41,11 +41,11 @@ public final class PackagePeriod {
 
     @Override
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.j("PackagePeriod(title=");
+        StringBuilder builder = new StringBuilder("PackagePeriod(title=");
         builder.append(title);
         builder.append(", value=");
         builder.append(value);
         builder.append(", periodCount=");
-        return k.a.b.a.a.f(builder, periodCount, ")");
+        return builder.append(periodCount).append(")").toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.domain.usecase2
 
-class CommandLaunchTask(private val useCase: SimpleUseCase<Any>) {
-    suspend fun run() {
+class CommandLaunchTask(private val useCase: SimpleUseCase) : LaunchTask() {
+    override suspend fun run() {
         try {
-            val output = useCase.doWork()
+            val output = work { useCase.doWork() }
             useCase.state?.onSuccess?.invoke(output)
         } catch (error: Throwable) {
             useCase.state?.onError?.invoke(error)

@@ -1,9 +1,9 @@
 package app.domain.usecase2
 
-class ConsumerLaunchTask(private val useCase: RequestUseCase, private val input: Any) {
-    suspend fun run() {
+class ConsumerLaunchTask<Req>(private val useCase: RequestUseCase<Req>, private val input: Req) : LaunchTask() {
+    override suspend fun run() {
         try {
-            val output = useCase.doWork(input)
+            val output = work { useCase.doWork(input) }
             useCase.state?.onSuccess?.invoke(output)
             // onFinish runs only on success; the failure path clears inProgress but skips
             // onFinish.

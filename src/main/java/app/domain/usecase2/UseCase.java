@@ -1,15 +1,17 @@
 package app.domain.usecase2;
 
-import app.coroutines.e0;
-import app.coroutines.o0;
-import app.coroutines.u;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public class UseCase<R> {
-    public final u job = k.e.d.w.e.b(null, 1);
+    public final CompletableJob job = JobKt.Job(null);
     /**
      * Every task a use case launches runs in this scope, tied to its own job.
      */
-    public final e0 scope = k.e.d.w.e.a(o0.b_3.plus(this.job));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.job));
     /**
      * Mask 15 leaves all four fields at their defaults.
      */

@@ -1,6 +1,6 @@
 package app.domain.usecase2;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseConsumerResult extends UseCaseResult<Object> {
     public final String message;
@@ -18,7 +18,7 @@ public final class UseCaseConsumerResult extends UseCaseResult<Object> {
         if (this != obj) {
             if (obj instanceof UseCaseConsumerResult) {
                 UseCaseConsumerResult useCaseConsumerResult = (UseCaseConsumerResult) obj;
-                if (j_2.a(this.message, useCaseConsumerResult.message)) {
+                if (Intrinsics.areEqual(this.message, useCaseConsumerResult.message)) {
                     return true;
                 }
             }
@@ -38,7 +38,7 @@ public final class UseCaseConsumerResult extends UseCaseResult<Object> {
     }
 
     public String toString() {
-        return k.a.b.a.a.g(k.a.b.a.a.j("UseCaseConsumerResult(message="), this.message, ")");
+        return new StringBuilder("UseCaseConsumerResult(message=").append(this.message).append(")").toString();
     }
 
     public UseCaseConsumerResult() {

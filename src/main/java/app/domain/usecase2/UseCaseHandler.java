@@ -1,8 +1,8 @@
 package app.domain.usecase2;
 
-public abstract class UseCaseHandler {
+public abstract class UseCaseHandler<P, R> {
     /**
      * Subclasses decide how a result is handled and what comes back.
      */
-    public abstract Object handle(Object result);
+    public abstract R handle(P result);
 }

@@ -1,8 +1,8 @@
 package app.domain.usecase2;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder shared between a use case and its caller: a progress flag plus success, error and
@@ -13,18 +13,18 @@ public final class UseCaseResponse<R> {
      * Set to true by execute just before the work is launched.
      */
     public boolean inProgress;
-    public l_2<? super UseCaseResult<R>, n_2> onSuccess;
-    public l_2<? super Throwable, n_2> onError;
-    public o.s.b.a<n_2> onFinish;
+    public Function1<? super UseCaseResult<R>, Unit> onSuccess;
+    public Function1<? super Throwable, Unit> onError;
+    public kotlin.jvm.functions.Function0<Unit> onFinish;
 
     // Bits in mask mark the arguments left at their defaults.
-    public UseCaseResponse(boolean progress, l_2<? super UseCaseResult<R>, n_2> onSuccess, l_2<? super Throwable, n_2> onError, o.s.b.a<n_2> finishCallback, int mask) {
+    public UseCaseResponse(boolean progress, Function1<? super UseCaseResult<R>, Unit> onSuccess, Function1<? super Throwable, Unit> onError, kotlin.jvm.functions.Function0<Unit> finishCallback, int mask) {
         // For example, mask 15 (1+2+4+8) gives false and three null callbacks. Mask 6 keeps
         // progress and onFinish but clears onSuccess and onError.
         boolean inProgress = (mask & 1) != 0 ? false : progress;
-        l_2<? super UseCaseResult<R>, n_2> onSuccess2 = (mask & 2) != 0 ? null : onSuccess;
-        l_2<? super Throwable, n_2> onError2 = (mask & 4) != 0 ? null : onError;
-        o.s.b.a<n_2> onFinish = (mask & 8) != 0 ? null : finishCallback;
+        Function1<? super UseCaseResult<R>, Unit> onSuccess2 = (mask & 2) != 0 ? null : onSuccess;
+        Function1<? super Throwable, Unit> onError2 = (mask & 4) != 0 ? null : onError;
+        kotlin.jvm.functions.Function0<Unit> onFinish = (mask & 8) != 0 ? null : finishCallback;
         this.inProgress = inProgress;
         this.onSuccess = onSuccess2;
         this.onError = onError2;
@@ -38,7 +38,7 @@ public final class UseCaseResponse<R> {
                 UseCaseResponse<R> useCaseResponse = (UseCaseResponse) obj;
                 // The flag must match, and each callback is compared with its own equals, with
                 // null matching null.
-                if (this.inProgress == useCaseResponse.inProgress && j_2.a(this.onSuccess, useCaseResponse.onSuccess) && j_2.a(this.onError, useCaseResponse.onError) && j_2.a(this.onFinish, useCaseResponse.onFinish)) {
+                if (this.inProgress == useCaseResponse.inProgress && Intrinsics.areEqual(this.onSuccess, useCaseResponse.onSuccess) && Intrinsics.areEqual(this.onError, useCaseResponse.onError) && Intrinsics.areEqual(this.onFinish, useCaseResponse.onFinish)) {
                     return true;
                 }
             }
@@ -57,9 +57,9 @@ public final class UseCaseResponse<R> {
         // true counts as 1 and false as 0. The fields are then combined with the 31 multiplier,
         // with null callbacks as 0.
         int hashCode = (((isProgress ? 1 : 0) * 31) + (this.onSuccess != null ? this.onSuccess.hashCode() : 0)) * 31;
-        l_2<? super Throwable, n_2> onError = this.onError;
+        Function1<? super Throwable, Unit> onError = this.onError;
         int hashCode2 = (hashCode + (onError != null ? onError.hashCode() : 0)) * 31;
-        o.s.b.a<n_2> onFinish = this.onFinish;
+        kotlin.jvm.functions.Function0<Unit> onFinish = this.onFinish;
         if (onFinish != null) {
             finishHash = onFinish.hashCode();
         }
@@ -67,7 +67,7 @@ public final class UseCaseResponse<R> {
     }
 
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.j("UseCaseResponse(inProgress=");
+        StringBuilder builder = new StringBuilder("UseCaseResponse(inProgress=");
         builder.append(this.inProgress);
         builder.append(", onSuccess=");
         builder.append(this.onSuccess);
@@ -77,6 +77,18 @@ public final class UseCaseResponse<R> {
         builder.append(this.onFinish);
         builder.append(")");
         return builder.toString();
+    }
+
+    public void onSuccess(Function1<? super UseCaseResult<R>, Unit> callback) {
+        this.onSuccess = callback;
+    }
+
+    public void onError(Function1<? super Throwable, Unit> callback) {
+        this.onError = callback;
+    }
+
+    public void onFinish(kotlin.jvm.functions.Function0<Unit> callback) {
+        this.onFinish = callback;
     }
 
     /**

@@ -1,13 +1,17 @@
 package app.domain.usecase2;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UseCaseResult<D> {
     public final D data;
 
+    public UseCaseResult(D data) {
+        this(data, "");
+    }
+
     public UseCaseResult(D data, String message) {
         // The message must be non-null, but only data is kept.
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.data = data;
     }
 
@@ -18,7 +22,7 @@ public class UseCaseResult<D> {
         if ((mask & 2) != 0) {
             message = "";
         }
-        j_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.data = (D) data;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import h.a.f2.m_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that sends its view model's states and effects to the two hooks below. Subclasses
@@ -25,13 +25,13 @@ public abstract class BaseFragment<ViewState extends BaseViewModel.State, ViewEf
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseViewModel<ViewState, ViewEffect> baseViewModel = getViewModel();
         // With a null view model nothing is collected, so neither hook is ever called.
         if (baseViewModel != null) {
             // Both flows are collected in the view lifecycle scope.
-            k.e.d.w.e.N0(new m_2(baseViewModel.effects, new EffectCollector(null, this)), j.t.m_2.a(getViewLifecycleOwner()));
-            k.e.d.w.e.N0(new m_2(baseViewModel.state, new StateCollector(null, this)), j.t.m_2.a(getViewLifecycleOwner()));
+            FlowKt.launchIn(FlowKt.onEach(baseViewModel.effects, new EffectCollector(null, this)), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+            FlowKt.launchIn(FlowKt.onEach(baseViewModel.state, new StateCollector(null, this)), androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         }
     }
 

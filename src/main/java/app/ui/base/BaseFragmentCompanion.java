@@ -1,9 +1,19 @@
 package app.ui.base;
 
-import j.x.d.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
- * Declares no members; all behaviour comes from q_2.d.
+ * The list adapters' item callback: an item is the same item when ViewStateFilter.matches says so,
+ * and has the same contents when equals does.
  */
-public final class BaseFragmentCompanion extends q_2.d {
+public final class BaseFragmentCompanion extends DiffUtil.ItemCallback<ViewStateFilter> {
+    @Override
+    public boolean areItemsTheSame(ViewStateFilter oldItem, ViewStateFilter newItem) {
+        return oldItem.matches(newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(ViewStateFilter oldItem, ViewStateFilter newItem) {
+        return oldItem.equals(newItem);
+    }
 }

@@ -1,40 +1,40 @@
 package app.ui.base;
 
-import h.a.e2.e;
-import h.a.f2.n_2;
-import h.a.f2.o_2;
-import h.a.f2.q_2;
-import h.a.f2.u;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import j.t.k0;
+import androidx.lifecycle.ViewModel;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the current view state and a stream of one-off effects for a fragment.
  */
-public class BaseViewModel<ViewState extends BaseViewModel.State, ViewEffect extends BaseViewModel.Effect> extends k0 {
+public class BaseViewModel<ViewState extends BaseViewModel.State, ViewEffect extends BaseViewModel.Effect> extends ViewModel {
     public interface Effect {
     }
 
     public interface State {
     }
 
-    public final o_2<ViewState> state;
-    public final n_2<ViewEffect> effects;
+    public final MutableStateFlow<ViewState> state;
+    public final MutableSharedFlow<ViewEffect> effects;
 
     public BaseViewModel(ViewState initialViewState) {
         // The initial state must be non-null; state starts from it.
-        j_2.e(initialViewState, "initialViewState");
-        this.state = new u(initialViewState);
-        e bufferOverflow = e.SUSPEND;
+        Intrinsics.checkNotNullParameter(initialViewState, "initialViewState");
+        this.state = StateFlowKt.MutableStateFlow(initialViewState);
+        BufferOverflow bufferOverflow = BufferOverflow.SUSPEND;
         // With zero replay and zero extra buffer, only SUSPEND is accepted; any other strategy
         // throws.
-        if (!(bufferOverflow == e.SUSPEND)) {
+        if (!(bufferOverflow == BufferOverflow.SUSPEND)) {
             String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + bufferOverflow;
             String str = message;
             throw new IllegalArgumentException(str.toString());
         }
-        this.effects = new q_2(0, 0, bufferOverflow);
+        this.effects = SharedFlowKt.MutableSharedFlow(0, 0, bufferOverflow);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.base;
 import java.util.List;
 import java.util.Map;
 
-import o.s.c.f;
-import o.s.c.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result shown to the UI: Success with a body, Error with details, or Loading.
@@ -16,7 +16,7 @@ public abstract class ViewResult<T> {
     /**
      * The marker is ignored; every subclass passes null.
      */
-    public ViewResult(f marker) {
+    public ViewResult(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -34,7 +34,7 @@ public abstract class ViewResult<T> {
                 if (o instanceof Success) {
                     Success success = (Success) o;
                     // Bodies are compared with null matching null.
-                    if (j_2.a(this.body, success.body)) {
+                    if (Intrinsics.areEqual(this.body, success.body)) {
                         return true;
                     }
                 }
@@ -51,7 +51,7 @@ public abstract class ViewResult<T> {
         }
 
         public String toString() {
-            return k.a.b.a.a.j("Success(body=").append(this.body).append(")").toString();
+            return new StringBuilder("Success(body=").append(this.body).append(")").toString();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class ViewResult<T> {
             Throwable resolvedException = (mask & 2) != 0 ? null : exception;
             Map resolvedErrorMap = (mask & 4) != 0 ? null : errorMap;
             int resolvedCode = (mask & 8) != 0 ? 0 : code;
-            j_2.e(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
             this.exception = resolvedException;
             this.errorMap = resolvedErrorMap;
@@ -83,7 +83,7 @@ public abstract class ViewResult<T> {
                 if (obj instanceof Error) {
                     Error<T> error = (Error) obj;
                     // All four fields must match, and null matches null.
-                    if (j_2.a(this.errorMessage, error.errorMessage) && j_2.a(this.exception, error.exception) && j_2.a(this.errorMap, error.errorMap) && this.code == error.code) {
+                    if (Intrinsics.areEqual(this.errorMessage, error.errorMessage) && Intrinsics.areEqual(this.exception, error.exception) && Intrinsics.areEqual(this.errorMap, error.errorMap) && this.code == error.code) {
                         return true;
                     }
                 }
@@ -109,14 +109,14 @@ public abstract class ViewResult<T> {
         }
 
         public String toString() {
-            StringBuilder builder = k.a.b.a.a.j("Error(errorMessage=");
+            StringBuilder builder = new StringBuilder("Error(errorMessage=");
             builder.append(this.errorMessage);
             builder.append(", exception=");
             builder.append(this.exception);
             builder.append(", errorMap=");
             builder.append(this.errorMap);
             builder.append(", code=");
-            return k.a.b.a.a.f(builder, this.code, ")");
+            return builder.append(this.code).append(")").toString();
         }
     }
 

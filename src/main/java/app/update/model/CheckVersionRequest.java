@@ -1,12 +1,12 @@
 package app.update.model;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckVersionRequest {
   public final String version;
 
   public CheckVersionRequest(String version) {
-    j_2.e(version, "version");
+    Intrinsics.checkNotNullParameter(version, "version");
     this.version = version;
   }
 
@@ -18,7 +18,7 @@ public final class CheckVersionRequest {
     if (this != other) {
       if (other instanceof CheckVersionRequest) {
         CheckVersionRequest request = (CheckVersionRequest)other;
-        if (j_2.a(this.version, request.version)) {
+        if (Intrinsics.areEqual(this.version, request.version)) {
           return true;
         }
       }

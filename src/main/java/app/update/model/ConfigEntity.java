@@ -1,6 +1,6 @@
 package app.update.model;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigEntity {
   public final String updateLink;
@@ -19,7 +19,7 @@ public final class ConfigEntity {
     if (this != other) {
       if (other instanceof ConfigEntity) {
         ConfigEntity entity = (ConfigEntity)other;
-        if (j_2.a(this.updateLink, entity.updateLink) && this.needUpdate == entity.needUpdate && this.forceUpdate == entity.forceUpdate) {
+        if (Intrinsics.areEqual(this.updateLink, entity.updateLink) && this.needUpdate == entity.needUpdate && this.forceUpdate == entity.forceUpdate) {
           return true;
         }
       }

@@ -1,13 +1,13 @@
 package com.renlelin.polaris.shared.remote.dto
 
-import k.h.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so an absent amount reads as 0.0.
  */
 data class PriceDto(
-    @field:k_2(name = "amount")
+    @field:Json(name = "amount")
     var amount: Double = 0.0,
-    @field:k_2(name = "currency")
+    @field:Json(name = "currency")
     var currency: String? = null,
 )

@@ -1,13 +1,13 @@
 package com.renlelin.polaris.shared.remote.dto
 
-import k.h.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable and stay null when absent.
  */
 data class StatusDto(
-    @field:k_2(name = "name")
+    @field:Json(name = "name")
     var name: String? = null,
-    @field:k_2(name = "title")
+    @field:Json(name = "title")
     var title: String? = null,
 )

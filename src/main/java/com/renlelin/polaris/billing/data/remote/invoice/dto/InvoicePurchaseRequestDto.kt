@@ -1,33 +1,33 @@
 package com.renlelin.polaris.billing.data.remote.invoice.dto
 
-import k.h.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable; the snake_case wire names come from each field annotation.
  */
 data class InvoicePurchaseRequestDto(
-    @field:k_2(name = "purchase_token")
+    @field:Json(name = "purchase_token")
     val purchaseToken: String?,
 
-    @field:k_2(name = "acknowledged")
+    @field:Json(name = "acknowledged")
     val acknowledged: Boolean?,
 
-    @field:k_2(name = "product_id")
+    @field:Json(name = "product_id")
     val productId: String?,
 
-    @field:k_2(name = "package_name")
+    @field:Json(name = "package_name")
     val packageName: String?,
 
-    @field:k_2(name = "purchase_time")
+    @field:Json(name = "purchase_time")
     val purchaseTime: Long?,
 
-    @field:k_2(name = "order_id")
+    @field:Json(name = "order_id")
     val orderId: String?,
 
-    @field:k_2(name = "purchase_state")
+    @field:Json(name = "purchase_state")
     val purchaseState: Int?,
 
-    @field:k_2(name = "auto_renewing")
+    @field:Json(name = "auto_renewing")
     val autoRenewing: Boolean?
 ) {
     /**
