@@ -6,8 +6,7 @@ import com.renlelin.polaris.config.data.remote.dto.ConfigRequestDto
 import app.ui.base.ViewResult
 import app.exception.AppException
 import app.network.error.InternalServerErrorException
-import base.network.toErrorResult
-import base.network.toViewResult
+import app.network.ResponseHandler
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
@@ -18,15 +17,14 @@ class ConfigRemoteDataSource constructor(private val apiService: ConfigApiServic
         // Exceptions thrown by the call become an error result, so they go through the same
         // code-500 and exception checks below.
         val result = try {
-            apiService
+            ResponseHandler.handleResponse(apiService
                 .checkVersion(
                     dto.appVersion,
                     dto.platform
-                )
-                .toViewResult()
+                ))
         } catch (e: Exception) {
             e.printStackTrace()
-            e.toErrorResult()
+            ResponseHandler.handleException(e)
         }
         return when (result) {
             is ViewResult.Error -> {
@@ -43,9 +41,9 @@ class ConfigRemoteDataSource constructor(private val apiService: ConfigApiServic
                     is SocketTimeoutException -> throw exception
                 }
                 // Any other error becomes IllegalStateException with the result's message.
-                throw IllegalStateException(result.message)
+                throw IllegalStateException(result.errorMessage)
             }
-            is ViewResult.Success -> result.data as ConfigDto? ?: throw AppException()
+            is ViewResult.Success -> result.body as ConfigDto? ?: throw AppException()
             else -> throw IllegalStateException()
         }
     }

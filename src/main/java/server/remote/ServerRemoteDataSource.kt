@@ -2,13 +2,13 @@ package server.remote
 
 import app.exception.AppException
 import app.network.error.InternalServerErrorException
-import app.network.result.exceptionToViewResult
-import app.network.result.responseToViewResult
+import app.network.ResponseHandler.handleException as exceptionToViewResult
+import app.network.ResponseHandler.handleResponse as responseToViewResult
 import app.ui.base.ViewResult
 import com.renlelin.polaris.server.data.remote.ServerApiService
 import com.renlelin.polaris.server.data.remote.ServerDto
 import okhttp3.ResponseBody
-import r.c0
+import retrofit2.Response
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
@@ -27,7 +27,7 @@ class ServerRemoteDataSource(private val service: ServerApiService) {
     }
 
     // runs the call and turns an error result into the matching exception
-    private inline fun <T> getBodyOrThrow(call: () -> c0<T>): T? {
+    private inline fun <T> getBodyOrThrow(call: () -> Response<T>): T? {
         val result: ViewResult<T> = try {
             responseToViewResult(call())
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ class ServerRemoteDataSource(private val service: ServerApiService) {
                 throw InternalServerErrorException()
             }
             // Timeout and unknown-host failures are rethrown with their original type.
-            val throwable = result.throwable
+            val throwable = result.exception
             if (throwable is TimeoutException) {
                 throw throwable
             }
@@ -51,14 +51,14 @@ class ServerRemoteDataSource(private val service: ServerApiService) {
                 throw throwable
             }
             // Every other error becomes an IllegalStateException carrying the result message.
-            throw IllegalStateException(result.message)
+            throw IllegalStateException(result.errorMessage)
         }
         // A result that is neither Error nor Success also fails.
         if (result !is ViewResult.Success) {
             throw IllegalStateException()
         }
         // May be null; the public methods turn a null body or data into AppException.
-        return result.data
+        return result.body
     }
 
 }

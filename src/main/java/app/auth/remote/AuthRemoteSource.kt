@@ -17,7 +17,7 @@ import app.ui.base.ViewResult
 class AuthRemoteSource(
     private val service: AuthWebService
 ) {
-    suspend fun login(dto: LoginDTO?): ViewResult<AuthResponse> {
+    suspend fun login(dto: LoginDTO): ViewResult<AuthResponse> {
         return try {
             val response = service.login(dto)
             ResponseHandler.handleResponse(response)
@@ -28,7 +28,7 @@ class AuthRemoteSource(
         }
     }
 
-    suspend fun register(dto: RegisterDTO?): ViewResult<AuthResponse> {
+    suspend fun register(dto: RegisterDTO): ViewResult<AuthResponse> {
         return try {
             val response = service.register(dto)
             ResponseHandler.handleResponse(response)
@@ -38,7 +38,7 @@ class AuthRemoteSource(
         }
     }
 
-    suspend fun resetPassword(dto: ForgetPasswordDTO?): ViewResult<ForgetPasswordResponse> {
+    suspend fun resetPassword(dto: ForgetPasswordDTO): ViewResult<ForgetPasswordResponse> {
         return try {
             val response = service.forgetPassword(dto)
             ResponseHandler.handleResponse(response)

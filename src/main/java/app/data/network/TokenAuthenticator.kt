@@ -1,7 +1,8 @@
 package app.data.network
 
 import java.net.HttpURLConnection
-import javax.inject.Provider
+import com.renlelin.polaris.user.UserManager
+import dagger.Lazy
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Authenticator
@@ -13,9 +14,9 @@ import okhttp3.Route
  * OkHttp calls this for a challenged response; returning null stops retries, and returning a
  * request resends it.
  */
-class TokenAuthenticator(private val tokenStoreProvider: Provider<TokenStore>) : Authenticator {
+class TokenAuthenticator(private val tokenStoreProvider: Lazy<UserManager>) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED || response.code == HttpURLConnection.HTTP_FORBIDDEN) {
             // Refresh the token in the background and give up on this request
             GlobalScope.launch {
                 // The store is resolved only when a refresh is actually needed.
@@ -24,7 +25,7 @@ class TokenAuthenticator(private val tokenStoreProvider: Provider<TokenStore>) :
             }
             return null
         } else {
-            return response.request()
+            return response.request
         }
     }
 }

@@ -6,8 +6,7 @@ import com.renlelin.polaris.user.data.UserWebService
 import com.renlelin.polaris.user.data.remote.dto.UserDto
 
 import app.exception.AppException
-import app.network.asViewError
-import app.network.asViewResult
+import app.network.ResponseHandler
 import app.network.error.InternalServerErrorException
 import app.ui.base.ViewResult
 
@@ -23,19 +22,19 @@ class UserRemoteDataSource(private val service: UserWebService) {
      */
     suspend fun fetchUserInfo(): ViewResult<UserInfoResponse> {
         return try {
-            service.getUsernameInfo().asViewResult()
+            ResponseHandler.handleResponse(service.getUsernameInfo())
         } catch (exception: Exception) {
             exception.printStackTrace()
-            exception.asViewError()
+            ResponseHandler.handleException(exception)
         }
     }
 
     suspend fun getUser(): UserDto {
         return when (val response = try {
-            service.getUser().asViewResult()
+            ResponseHandler.handleResponse(service.getUser())
         } catch (exception: Exception) {
             exception.printStackTrace()
-            exception.asViewError()
+            ResponseHandler.handleException(exception)
         }) {
             is ViewResult.Error -> {
                 // A 500 status is checked before the exception type and always wins.
@@ -66,10 +65,10 @@ class UserRemoteDataSource(private val service: UserWebService) {
         try {
             // The result is discarded and failures are only logged, so logout never throws an
             // Exception.
-            service.logout(LogoutDto(token)).asViewResult()
+            ResponseHandler.handleResponse(service.logout(LogoutDto(token)))
         } catch (exception: Exception) {
             exception.printStackTrace()
-            exception.asViewError<Unit>()
+            ResponseHandler.handleException<Unit>(exception)
         }
 
     }

@@ -1,9 +1,10 @@
 package billing.invoice.datasource
 
 import app.ui.base.ViewResult
+import com.renlelin.polaris.billing.data.remote.invoice.InvoiceApiService
 import com.renlelin.polaris.billing.data.remote.invoice.dto.InvoiceRequestDto
-import network.util.safeApiCallWrapper
-import network.util.safeApiCallWrapperForException
+import app.network.ResponseHandler.handleException as safeApiCallWrapperForException
+import app.network.ResponseHandler.handleResponse as safeApiCallWrapper
 
 class InvoiceOnlineDataSource(private val invoiceApiService: InvoiceApiService) {
 

@@ -3,10 +3,11 @@ package billing.packages.datasource
 import app.exception.AppException
 import app.network.error.InternalServerErrorException
 import app.ui.base.ViewResult
+import com.renlelin.polaris.billing.data.remote.packages.PackageApiService
 import com.renlelin.polaris.billing.data.remote.packages.dto.PackageDto
 import com.renlelin.polaris.billing.data.remote.packages.dto.PackageResponseDto
-import network.util.safeApiCallWrapper
-import network.util.safeApiCallWrapperForException
+import app.network.ResponseHandler.handleException as safeApiCallWrapperForException
+import app.network.ResponseHandler.handleResponse as safeApiCallWrapper
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException

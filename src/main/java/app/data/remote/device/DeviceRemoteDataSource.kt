@@ -5,8 +5,8 @@ import com.renlelin.polaris.app.data.remote.device.dto.UpdateOneSignalRequestDto
 
 import app.domain.onesignal.OneSignalUpdateRequest
 
-import common.network.handleException
-import common.network.handleResponse
+import app.network.ResponseHandler.handleException
+import app.network.ResponseHandler.handleResponse
 
 class DeviceRemoteDataSource(private val deviceApiService: DeviceApiService) {
 

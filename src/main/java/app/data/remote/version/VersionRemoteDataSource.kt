@@ -7,8 +7,8 @@ import app.network.error.InternalServerErrorException
 import app.exception.AppException
 import app.ui.base.ViewResult
 
-import common.network.handleException
-import common.network.handleResponse
+import app.network.ResponseHandler.handleException
+import app.network.ResponseHandler.handleResponse
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -2,7 +2,7 @@ package com.renlelin.polaris.app.data.remote.device
 
 import com.renlelin.polaris.app.data.remote.device.dto.UpdateOneSignalRequestDto
 
-import r.j0.m_2
+import retrofit2.http.PUT
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Path
@@ -13,7 +13,7 @@ interface DeviceApiService {
      * Retrofit rejects a null path value, so deviceId must be set; HTTP errors arrive in Response,
      * not as exceptions.
      */
-    @m_2("/api/v1/devices/{uuid}")
+    @PUT("/api/v1/devices/{uuid}")
     suspend fun updateDeviceId(@Path("uuid") deviceId: String?,
                                @Body updateRequest: UpdateOneSignalRequestDto): Response<Unit>
 }
