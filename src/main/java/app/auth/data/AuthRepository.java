@@ -4,17 +4,18 @@ import android.content.SharedPreferences;
 
 import com.renlelin.polaris.auth.data.model.AuthResponse;
 
+
 import app.auth.data.local.LocalAuthDataSource;
 import app.auth.remote.AuthRemoteSource;
 
-import app.coroutines.c0;
-import app.coroutines.o0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthRepository {
     public final AuthRemoteSource remoteDataSource;
-    public final c0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final LocalAuthDataSource localDataSource;
 
     public AuthRepository(AuthRemoteSource remoteDataSource, LocalAuthDataSource localDataSource) {
@@ -24,7 +25,11 @@ public final class AuthRepository {
         this.remoteDataSource = remoteDataSource;
         this.localDataSource = localDataSource;
 
-        this.dispatcher = o0.b_3;
+        this.dispatcher = Dispatchers.getIO();
+    }
+
+    public final void saveAuthResponse(AuthResponse response) {
+        saveAuthResponse(this, response);
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class LoginSuspendLambda(
     private val repository: AuthRepository,
     private val credentials: LoginCredentials
-) {
+) : suspend (FlowCollector<ViewResult<AuthResponse>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<ViewResult<AuthResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<ViewResult<AuthResponse>>) {
         // Loading goes out first, so on empty input collectors see Loading then Error, and no
         // request is made.
         collector.emit(ViewResult.Loading())

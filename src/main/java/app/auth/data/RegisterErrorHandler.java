@@ -1,6 +1,8 @@
 package app.auth.data;
 
-import h.a.f2.f;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend",
         c = "com.renlelin.polaris.auth.data.AuthRepository$register$2")
-public final class RegisterErrorHandler extends SuspendLambda implements Function3 {
+public final class RegisterErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object exception;
 
     @Override
     public final Object invoke(Object collectorArg, Object errorArg, Object continuationArg) {
-        f collector = (f) collectorArg;
+        FlowCollector collector = (FlowCollector) collectorArg;
         Throwable e = (Throwable) errorArg;
         Continuation continuation = (Continuation) continuationArg;
         // All three arguments are checked for null before the error is handled.
@@ -29,16 +31,16 @@ public final class RegisterErrorHandler extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(continuation, "continuation");
         continuation.getContext();
-        k.e.d.w.e.x1(Unit.INSTANCE);
-        s.a.a.d.b(e);
+        kotlin.ResultKt.throwOnFailure(Unit.INSTANCE);
+        Timber.Forest.e(e);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        k.e.d.w.e.x1($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Throwable it = (Throwable)this.exception;
-        s.a.a.d.b(it);
+        Timber.Forest.e(it);
         return Unit.INSTANCE;
     }
 

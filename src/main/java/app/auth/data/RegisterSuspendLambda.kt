@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RegisterSuspendLambda(
     private val repository: AuthRepository,
     private val credentials: LoginCredentials
-) {
+) : suspend (FlowCollector<ViewResult<AuthResponse>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<ViewResult<AuthResponse>>) {
+    override suspend fun invoke(collector: FlowCollector<ViewResult<AuthResponse>>) {
         // Loading is emitted before validation, so empty input yields Loading then Error without
         // contacting the server.
         collector.emit(ViewResult.Loading())

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ResetPasswordSuspendLambda(
     private val repository: AuthRepository,
     private val email: String?
-) {
+) : suspend (FlowCollector<ViewResult<String>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<ViewResult<String>>) {
+    override suspend fun invoke(collector: FlowCollector<ViewResult<String>>) {
         collector.emit(ViewResult.Loading())
         // Null and empty emails are both rejected before any network call.
         if (email.isNullOrEmpty()) {

@@ -1,6 +1,6 @@
 package app.billing.invoice;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for an invoice; every field is boxed, may be null, and takes part in equality,
@@ -58,16 +58,16 @@ public final class CreateInvoiceRequest {
         // instanceof suffices instead of a class comparison because the class is final.
         if (!(o instanceof CreateInvoiceRequest)) return false;
         CreateInvoiceRequest that = (CreateInvoiceRequest) o;
-        return j_2.a(purchaseToken, that.purchaseToken) &&
-                j_2.a(acknowledged, that.acknowledged) &&
-                j_2.a(productId, that.productId) &&
-                j_2.a(packageName, that.packageName) &&
-                j_2.a(purchaseTime, that.purchaseTime) &&
-                j_2.a(orderId, that.orderId) &&
-                j_2.a(purchaseState, that.purchaseState) &&
-                j_2.a(autoRenewing, that.autoRenewing) &&
-                j_2.a(packageId, that.packageId) &&
-                j_2.a(paymentType, that.paymentType);
+        return Intrinsics.areEqual(purchaseToken, that.purchaseToken) &&
+                Intrinsics.areEqual(acknowledged, that.acknowledged) &&
+                Intrinsics.areEqual(productId, that.productId) &&
+                Intrinsics.areEqual(packageName, that.packageName) &&
+                Intrinsics.areEqual(purchaseTime, that.purchaseTime) &&
+                Intrinsics.areEqual(orderId, that.orderId) &&
+                Intrinsics.areEqual(purchaseState, that.purchaseState) &&
+                Intrinsics.areEqual(autoRenewing, that.autoRenewing) &&
+                Intrinsics.areEqual(packageId, that.packageId) &&
+                Intrinsics.areEqual(paymentType, that.paymentType);
     }
 
     @Override

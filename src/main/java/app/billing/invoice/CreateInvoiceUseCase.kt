@@ -7,12 +7,12 @@ import com.renlelin.polaris.billing.data.remote.invoice.dto.InvoicePurchaseReque
 import com.renlelin.polaris.billing.data.remote.invoice.dto.InvoiceRequestDto
 
 class CreateInvoiceUseCase(private val packageRepository: PackageRepository) : RequestUseCase<UpdateInvoiceRequest>() {
-    override suspend fun task(req: UpdateInvoiceRequest): UseCaseConsumerResult {
+    override suspend fun doWork(req: UpdateInvoiceRequest): UseCaseConsumerResult {
         // Purchase fields are copied one to one into the request, with no checks or conversions
         // here.
         val request = InvoiceRequestDto(
-            subscriptionPackageId = req.packageId,
-            invoicePurchaseRequest = InvoicePurchaseRequestDto(
+            packageId = req.packageId,
+            purchaseDto = InvoicePurchaseRequestDto(
                 purchaseToken = req.data.purchaseToken,
                 acknowledged = req.data.acknowledged,
                 productId = req.data.productId,

@@ -1,6 +1,6 @@
 package app.billing.invoice;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateInvoiceRequest {
     public final String packageId;
@@ -10,8 +10,8 @@ public final class UpdateInvoiceRequest {
     public final CreateInvoiceRequest data;
 
     public UpdateInvoiceRequest(String packageId, CreateInvoiceRequest data) {
-        j_2.e(packageId, "packageId");
-        j_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.packageId = packageId;
         this.data = data;
     }
@@ -23,8 +23,8 @@ public final class UpdateInvoiceRequest {
         if (!(o instanceof UpdateInvoiceRequest)) return false;
         UpdateInvoiceRequest that = (UpdateInvoiceRequest) o;
         // Equal only when data is equal field by field, as CreateInvoiceRequest defines.
-        return j_2.a(packageId, that.packageId) &&
-                j_2.a(data, that.data);
+        return Intrinsics.areEqual(packageId, that.packageId) &&
+                Intrinsics.areEqual(data, that.data);
     }
 
     @Override

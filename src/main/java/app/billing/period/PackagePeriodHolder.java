@@ -1,6 +1,6 @@
 package app.billing.period;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one factory for its whole lifetime; the field is final.
@@ -10,7 +10,7 @@ public final class PackagePeriodHolder {
     public final PackagePeriodValueFactory packagePeriodValueFactory;
 
     public PackagePeriodHolder(PackagePeriodValueFactory packagePeriodValueFactory) {
-        j_2.e(packagePeriodValueFactory, "packagePeriodValueFactory");
+        Intrinsics.checkNotNullParameter(packagePeriodValueFactory, "packagePeriodValueFactory");
         this.packagePeriodValueFactory = packagePeriodValueFactory;
     }
 

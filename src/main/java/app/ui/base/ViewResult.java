@@ -77,6 +77,14 @@ public abstract class ViewResult<T> {
             this.code = resolvedCode;
         }
 
+        public Error(String errorMessage) {
+            this(errorMessage, null, null, 0, 14);
+        }
+
+        public Error(String errorMessage, Throwable exception, Map errorMap) {
+            this(errorMessage, exception, errorMap, 0, 8);
+        }
+
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {

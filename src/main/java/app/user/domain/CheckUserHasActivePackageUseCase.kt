@@ -8,7 +8,7 @@ class CheckUserHasActivePackageUseCase(
     private val userRepository: UserRepository,
 ) : ResponseUseCase<Boolean>() {
 
-    override suspend fun task(): UseCaseResult<Boolean> {
+    override suspend fun doWork(): UseCaseResult<Boolean> {
         val user = userRepository.getUser()
         // Reports only the user's active flag; nothing else about packages is checked.
         return UseCaseResult(user.active)

@@ -9,7 +9,7 @@ class GetUserCredentialUseCase(
     private val userRepository: UserRepository
 ) : ResponseUseCase<ServerInfo>() {
 
-    override suspend fun task(): UseCaseResult<ServerInfo> {
+    override suspend fun doWork(): UseCaseResult<ServerInfo> {
         return userRepository.getProxyCredentials().run {
             // Only the proxy username and password go into ServerInfo; any other credential fields
             // are left out.

@@ -9,7 +9,7 @@ class GetUserUseCase(
     private val repository: UserRepository
 ) : ResponseUseCase<UserEntity>() {
 
-    override suspend fun task(): UseCaseResult<UserEntity> {
+    override suspend fun doWork(): UseCaseResult<UserEntity> {
         return repository.getUser().run {
             // The repository's user is wrapped as it is, with no mapping or filtering.
             UseCaseResult(this )

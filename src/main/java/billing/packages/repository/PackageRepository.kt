@@ -1,5 +1,6 @@
 package billing.packages.repository
 
+import com.renlelin.polaris.billing.data.remote.invoice.dto.InvoiceRequestDto
 import com.renlelin.polaris.billing.data.remote.packages.dto.PackageDto
 import app.billing.model.Discount
 import app.billing.model.DiscountType
@@ -15,6 +16,8 @@ class PackageRepository(private val packageOnlineDataSource: PackageOnlineDataSo
                         private val invoiceOnlineDataSource: InvoiceOnlineDataSource,
                         private val packageDtoEntityMapper: PackagePeriodHolder) {
 
+
+    suspend fun createInvoice(request: InvoiceRequestDto) = invoiceOnlineDataSource.createInvoice(request)
 
     suspend fun getPackages(): List<PackageEntity> {
         return packageOnlineDataSource.getPackages()
@@ -35,11 +38,11 @@ class PackageRepository(private val packageOnlineDataSource: PackageOnlineDataSo
         // A discount needs a type name matching an enum case-insensitively and non-empty text;
         // non-numeric text becomes 0.
         if(discountType!=null&& !this.discount.isNullOrEmpty()) {
-            discount = Discount(this.discount.toIntOrNull() ?: 0,
+            discount = Discount(this.discount?.toIntOrNull() ?: 0,
                 discountType.symbol)
         }
-        val totalAmount = priceTotal.let { Price(it.amount, it.currency) }
-        val amount = price.let { Price(it.amount, it.currency) }
+        val totalAmount = priceTotal.let { Price(it?.amount ?: 0.0, it?.currency ?: "") }
+        val amount = price.let { Price(it?.amount ?: 0.0, it?.currency ?: "") }
         val periodType =
             PeriodType.values().find { type -> type.name.equals(periodType, true) }
 
@@ -79,18 +82,18 @@ class PackageRepository(private val packageOnlineDataSource: PackageOnlineDataSo
         // Price stays null when it equals totalAmount; repeatOnCancel is true only when
         // isExclusive is 1.
         return PackageEntity(
-            hashId = hashid,
-            period = packagePeriod,
-            price = if (amount == totalAmount) null else amount,
-            totalAmount = totalAmount,
-            name = name,
-            title = title,
-            sku = sku,
-            periodType = periodType,
-            description = description,
-            discount = discount,
-            repeatOnCancel = isExclusive == 1,
-            monthlyTotalAmount = priceMonthly.let { Price(it.amount, it.currency) }
+            hashid,
+            packagePeriod,
+            if (amount == totalAmount) null else amount,
+            totalAmount,
+            name,
+            title,
+            sku,
+            periodType,
+            description,
+            discount,
+            isExclusive == 1,
+            priceMonthly.let { Price(it?.amount ?: 0.0, it?.currency ?: "") }
         )
     }
 
