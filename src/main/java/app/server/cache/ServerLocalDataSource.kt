@@ -2,9 +2,10 @@ package app.server.cache
 
 import app.server.cache.db.ServerSelectionType
 import app.server.cache.db.ServerTable
+import app.server.cache.db.copy
 import com.renlelin.polaris.app.data.AppDatabase
 
-class ServerLocalDataSource(private val appDatabase: AppDatabase) {
+class ServerLocalDataSource(val appDatabase: AppDatabase) {
 
     /**
      * Both copies clear isDefaultSelected and isUsedRecent and differ only in type.

@@ -2,7 +2,7 @@ package app.server.cache;
 
 import android.content.SharedPreferences;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes server choices under fixed keys. Readers get null when a key was never written.
@@ -11,12 +11,19 @@ public final class ServerPreferences {
     public final SharedPreferences sharedPreferences;
     public ServerPreferences(SharedPreferences sharedPreferences) {
 
-        j_2.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.sharedPreferences = sharedPreferences;
     }
 
     public final String getDefaultServer() {
         return this.sharedPreferences.getString("pref-default-server", null);
+    }
+
+    public final void setDefaultServer(String defaultServer) {
+        final SharedPreferences.Editor editor = sharedPreferences.edit();
+        Intrinsics.checkNotNull(editor, "editor");
+        editor.putString("pref-default-server", defaultServer);
+        editor.commit();
     }
 
     public final String getRecentServer() {
@@ -25,7 +32,7 @@ public final class ServerPreferences {
 
     public final void setRecentServer(String recentServer) {
         final SharedPreferences.Editor editor = sharedPreferences.edit();
-        j_2.b(editor, "editor");
+        Intrinsics.checkNotNull(editor, "editor");
         editor.putString("pref-recent-server", recentServer);
         // commit writes before returning, unlike apply, so the value is stored when this method
         // ends.

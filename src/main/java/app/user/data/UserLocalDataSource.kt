@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.auth.data.model.LoginInfo
 import app.auth.data.model.UserInfo
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 class UserLocalDataSource(

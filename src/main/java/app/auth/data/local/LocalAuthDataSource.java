@@ -16,4 +16,11 @@ public final class LocalAuthDataSource {
         this.preferences = sharedPreferences;
     }
 
+    /**
+     * The device uuid stored at login or sign-up; null when none is stored.
+     */
+    public final String getDeviceId() {
+        return preferences.getString("uuid-key", null);
+    }
+
 }

@@ -3,47 +3,50 @@ package app.server.cache.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import j.b0.a.f;
-import j.y.j_2;
-import j.y.m_2;
-import j.y.r_2;
-import j.y.t;
-import j.y.v;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import app.server.cache.ServerCacheHolder;
-import o.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps ServerTable to server_table columns and back. The column list in the insert, the bind
  * indexes and the cursor column names must change together.
  */
 public final class ServerDaoImpl implements ServerDao {
-    public final r_2 database;
+    public final RoomDatabase database;
 
-    public final m_2<ServerTable> insertionAdapter;
+    public final EntityInsertionAdapter<ServerTable> insertionAdapter;
 
     public final ServerCacheHolder typeConverter = new ServerCacheHolder();
 
-    public final v deleteByTypeQuery;
+    public final SharedSQLiteStatement deleteByTypeQuery;
 
-    public final v deleteAllQuery;
+    public final SharedSQLiteStatement deleteAllQuery;
 
-    public ServerDaoImpl(r_2 database) {
+    public ServerDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new m_2<ServerTable>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<ServerTable>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that hits a constraint conflict replaces the stored one
                 // instead of failing the insert.
                 return "INSERT OR REPLACE INTO `server_table` (`host`,`port`,`uuid`,`country`,`city`,`location`,`iconUrl`,`fileUrl`,`isDefaultSelected`,`isUsedRecent`,`type`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f stmt, ServerTable value) {
-                // Bind indexes start at 1 and follow the column list in c(). A null field binds
-                // SQL NULL.
+            public void bind(SupportSQLiteStatement stmt, ServerTable value) {
+                // Bind indexes start at 1 and follow the column list in createQuery(). A null field
+                // binds SQL NULL.
                 if (value.host == null) {
                     stmt.bindNull(1);
                 } else {
@@ -108,16 +111,16 @@ public final class ServerDaoImpl implements ServerDao {
                 }
             }
         };
-        this.deleteByTypeQuery = new v(database) {
+        this.deleteByTypeQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "delete from server_table where type =?";
                 return _query;
             }
         };
-        this.deleteAllQuery = new v(database) {
+        this.deleteAllQuery = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "delete from server_table";
                 return _query;
             }
@@ -125,39 +128,30 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
     @Override
-    public Object insertAll(ServerTable[] servers, o.q.d<? super n_2> continuation) {
-        // The statement is released in finally even if an insert throws. database.p() runs only
-        // after every row is inserted, and database.f() runs on every path.
-        return j_2.b(database, true, new Callable<n_2>() {
+    public Object insertAll(ServerTable[] servers, Continuation<? super Unit> continuation) {
+        // The statement is released even if an insert throws. setTransactionSuccessful() runs only
+        // after every row is inserted, and endTransaction() runs on every path.
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
-                database.c();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    final m_2<ServerTable> adapter = insertionAdapter;
-                    final f _stmt = adapter.a();
-                    try {
-                        // An empty array inserts nothing, but database.p() still runs.
-                        for (ServerTable server : servers) {
-                            adapter.e(_stmt, server);
-                            _stmt.executeInsert();
-                        }
-                    } finally {
-                        adapter.d(_stmt);
-                    }
-                    database.p();
-                    return n_2.a;
+                    // An empty array inserts nothing, but setTransactionSuccessful() still runs.
+                    insertionAdapter.insert(servers);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getByType(String type, o.q.d<? super ServerTable> continuation) {
+    public Object getByType(String type, Continuation<? super ServerTable> continuation) {
         // Reads at most one row. When no row matches, the result is null.
         final String _sql = "select * from server_table where type =?";
-        final t _statement = t.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null type binds NULL, and "type = NULL" is never true in SQL. So a null type always
         // yields null here.
@@ -167,26 +161,26 @@ public final class ServerDaoImpl implements ServerDao {
             _statement.bindString(_argIndex, type);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return j_2.a(database, false, _cancellationSignal, new Callable<ServerTable>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<ServerTable>() {
             @Override
             public ServerTable call() throws Exception {
-                final Cursor _cursor = i.a.b.b.a.l0(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, so select * works regardless of
                     // column order.
-                    final int _cursorIndexOfHost = i.a.b.b.a.H(_cursor, "host");
-                    final int _cursorIndexOfPort = i.a.b.b.a.H(_cursor, "port");
-                    final int _cursorIndexOfUuid = i.a.b.b.a.H(_cursor, "uuid");
-                    final int _cursorIndexOfCountry = i.a.b.b.a.H(_cursor, "country");
-                    final int _cursorIndexOfCity = i.a.b.b.a.H(_cursor, "city");
-                    final int _cursorIndexOfLocation = i.a.b.b.a.H(_cursor, "location");
-                    final int _cursorIndexOfIconUrl = i.a.b.b.a.H(_cursor, "iconUrl");
-                    final int _cursorIndexOfFileUrl = i.a.b.b.a.H(_cursor, "fileUrl");
+                    final int _cursorIndexOfHost = CursorUtil.getColumnIndexOrThrow(_cursor, "host");
+                    final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+                    final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
                     final int _cursorIndexOfIsDefaultSelected =
-                            i.a.b.b.a.H(_cursor, "isDefaultSelected");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultSelected");
                     final int _cursorIndexOfIsUsedRecent =
-                            i.a.b.b.a.H(_cursor, "isUsedRecent");
-                    final int _cursorIndexOfType = i.a.b.b.a.H(_cursor, "type");
+                            CursorUtil.getColumnIndexOrThrow(_cursor, "isUsedRecent");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final ServerTable _result;
                     // Only the first row is read. Other rows with the same type are ignored.
                     if(_cursor.moveToFirst()) {
@@ -271,20 +265,20 @@ public final class ServerDaoImpl implements ServerDao {
                 } finally {
                     // The cursor is closed on every path, including when valueOf throws.
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteByType(String type, o.q.d<? super n_2> continuation) {
-        return j_2.b(database, true, new Callable<n_2>() {
+    public Object deleteByType(String type, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
-                // The argument is bound before database.c(). The statement is handed back in
-                // finally after database.f(), even if the delete throws.
-                final f _stmt = deleteByTypeQuery.a();
+            public Unit call() throws Exception {
+                // The argument is bound before beginTransaction(). The statement is handed back in
+                // finally after endTransaction(), even if the delete throws.
+                final SupportSQLiteStatement _stmt = deleteByTypeQuery.acquire();
                 int _argIndex = 1;
                 // A null type deletes nothing, because "type = NULL" never matches.
                 if (type == null) {
@@ -292,34 +286,34 @@ public final class ServerDaoImpl implements ServerDao {
                 } else {
                     _stmt.bindString(_argIndex, type);
                 }
-                database.c();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.p();
-                    return n_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
-                    deleteByTypeQuery.d(_stmt);
+                    database.endTransaction();
+                    deleteByTypeQuery.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(o.q.d<? super n_2> continuation) {
-        return j_2.b(database, true, new Callable<n_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same order as deleteByType, without a bound argument.
-                final f _stmt = deleteAllQuery.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
+                database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    database.p();
-                    return n_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.f();
-                    deleteAllQuery.d(_stmt);
+                    database.endTransaction();
+                    deleteAllQuery.release(_stmt);
                 }
             }
         }, continuation);

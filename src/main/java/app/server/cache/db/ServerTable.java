@@ -1,6 +1,6 @@
 package app.server.cache.db;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One server_table row. Field order matches the column list used by ServerDaoImpl.
@@ -23,8 +23,8 @@ public final class ServerTable {
     public final ServerSelectionType type;
 
     public ServerTable(String host, String port, String uuid, String country, String city, String location, String iconUrl, String fileUrl, boolean isDefaultSelected, boolean isUsedRecent, ServerSelectionType type) {
-        j_2.e(uuid, "uuid");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.host = host;
         this.port = port;
         this.uuid = uuid;
@@ -59,8 +59,8 @@ public final class ServerTable {
         ServerSelectionType type = (mask & 1024) != 0 ? table.type : typeValue;
 
         if (table != null) {
-            j_2.e(uuid, "uuid");
-            j_2.e(type, "type");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(type, "type");
             return new ServerTable(host, port, uuid, country, city, location, iconUrl, fileUrl, isDefaultSelected, isUsedRecent, type);
         }
         throw null;
@@ -72,7 +72,7 @@ public final class ServerTable {
         if (this != other) {
             if (other instanceof ServerTable) {
                 ServerTable table = (ServerTable) other;
-                if (j_2.a(this.host, table.host) && j_2.a(this.port, table.port) && j_2.a(this.uuid, table.uuid) && j_2.a(this.country, table.country) && j_2.a(this.city, table.city) && j_2.a(this.location, table.location) && j_2.a(this.iconUrl, table.iconUrl) && j_2.a(this.fileUrl, table.fileUrl) && this.isDefaultSelected == table.isDefaultSelected && this.isUsedRecent == table.isUsedRecent && j_2.a(this.type, table.type)) {
+                if (Intrinsics.areEqual(this.host, table.host) && Intrinsics.areEqual(this.port, table.port) && Intrinsics.areEqual(this.uuid, table.uuid) && Intrinsics.areEqual(this.country, table.country) && Intrinsics.areEqual(this.city, table.city) && Intrinsics.areEqual(this.location, table.location) && Intrinsics.areEqual(this.iconUrl, table.iconUrl) && Intrinsics.areEqual(this.fileUrl, table.fileUrl) && this.isDefaultSelected == table.isDefaultSelected && this.isUsedRecent == table.isUsedRecent && Intrinsics.areEqual(this.type, table.type)) {
                     return true;
                 }
             }
@@ -118,7 +118,7 @@ public final class ServerTable {
     public String toString() {
         // Output looks like "ServerTable(host=h, port=null, ..., type=RECENT)", with null fields
         // printed as "null".
-        StringBuilder builder = k.a.b.a.a.j("ServerTable(host=");
+        StringBuilder builder = new StringBuilder("ServerTable(host=");
         builder.append(this.host);
         builder.append(", port=");
         builder.append(this.port);

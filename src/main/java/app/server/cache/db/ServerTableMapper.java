@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.UUID;
 
 import app.vpn.protocol.VpnProtocol;
-import k.e.d.w.e;
-import o.s.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerTableMapper {
     /**
@@ -18,7 +18,7 @@ public final class ServerTableMapper {
      * round trip.
      */
     public final ServerEntity toServerEntity(ServerTable table) {
-        j_2.e(table, "table");
+        Intrinsics.checkNotNullParameter(table, "table");
         String host = table.host;
         String port = table.port;
         String uuid = table.uuid;
@@ -33,7 +33,7 @@ public final class ServerTableMapper {
                 city,
                 location,
                 iconUrl,
-                e.O0(new ProtocolEntity(null,null, VpnProtocol.OpenVPN,e.O0(new FileEntity(null,null, table.fileUrl)))),
+                CollectionsKt.listOf(new ProtocolEntity(null,null, VpnProtocol.OpenVPN,CollectionsKt.listOf(new FileEntity(null,null, table.fileUrl)))),
                 table.isDefaultSelected,
                 table.isUsedRecent,
                 false,1024);
@@ -45,7 +45,7 @@ public final class ServerTableMapper {
      */
     public final ServerTable toServerTable(ServerEntity entity) {
 
-        j_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
 
         String host = entity.host;
 
@@ -58,7 +58,7 @@ public final class ServerTableMapper {
         if (uuid == null) {
 
             uuid = UUID.randomUUID().toString();
-            j_2.d(uuid, "UUID.randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
 
         }
 
@@ -80,7 +80,7 @@ public final class ServerTableMapper {
             if (open != null) {
                 List<FileEntity> files = open.files;
                 if (files != null) {
-                    FileEntity first = o.o.e.i(files);
+                    FileEntity first = CollectionsKt.firstOrNull(files);
                     if (first != null) {
                         fileUrl = first.url;
                     }
@@ -89,7 +89,7 @@ public final class ServerTableMapper {
         }
 
         boolean isDefaultSelected = entity.isDefaultSelected;
-        boolean isUsedRecent = entity.isRecentSelected;
+        boolean isUsedRecent = entity.isUsedRecent;
         // Every row written through this mapper has type RECENT, whatever the entity holds.
         ServerSelectionType type = ServerSelectionType.RECENT;
 

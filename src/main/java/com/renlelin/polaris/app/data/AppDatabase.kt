@@ -9,6 +9,6 @@ import app.server.cache.db.ServerDao
  * NewsDao.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getSettingDao() : ServerDao
+    abstract val settingDao : ServerDao
     abstract fun getCacheDao() : NewsDao
 }
