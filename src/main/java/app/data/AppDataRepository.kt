@@ -19,8 +19,8 @@ class AppDataRepository constructor(
     private val newsLocalDataSource: NewsDatabaseHolder,
     private val newsEntityToTableMapper: NewsDaoHelper,
     private val configLocalDataSource: PreferencesStore,
-    private val deviceRemoteDataSource: DeviceRemoteDataSource,
-    private val authLocalSource: LocalAuthDataSource
+    val deviceRemoteDataSource: DeviceRemoteDataSource,
+    val authLocalSource: LocalAuthDataSource
 ) {
     private var termsAndConditions: String? = null
     private var latestNews: NewsDto? = null
@@ -55,7 +55,7 @@ class AppDataRepository constructor(
     suspend fun getUrls(): LinksDto {
         // Links stored by getVersion take precedence, then the remote config, then an empty
         // LinksDto.
-        toolsDataRepository.getLinks().links?.let { return it }
+        toolsDataRepository.links.links?.let { return it }
         val config = versionRemoteDataSource.getVersion().config
         config?.links?.let { return it }
         return LinksDto()
@@ -64,7 +64,7 @@ class AppDataRepository constructor(
     // Fetches the remote version config and caches links, trial days, terms, news and email.
     suspend fun getVersion() {
         val version = versionRemoteDataSource.getVersion()
-        version.config?.links?.apply { toolsDataRepository.getLinks().links = this }
+        version.config?.links?.apply { toolsDataRepository.links.links = this }
         // Every call overwrites the cached fields, so a missing value resets them to null.
         trialDays = version.config?.app?.trialDays
         termsAndConditions = version.config?.links?.terms
@@ -72,7 +72,7 @@ class AppDataRepository constructor(
         latestNews = news
         // News is saved locally only when present.
         if (news != null)
-            newsLocalDataSource.database.newsDao()
+            newsLocalDataSource.appDatabase.getCacheDao()
                 .insert(newsEntityToTableMapper.map(newsDtoToEntityMapper.map(news)))
         email = version.config?.app?.email
     }

@@ -12,7 +12,7 @@ class GetSavedLocalDataUseCase constructor(
 ) : ResponseUseCase<LocalSavedDataResult>() {
 
     override suspend fun doWork(): UseCaseResult<LocalSavedDataResult> {
-        val servers = serverRepository.fetchServersLocally()
+        val servers = serverRepository.fetchServerLocally()
         // Each slot is looked up by its key. A missing key gives null, but a value of another type
         // throws ClassCastException at the cast.
         return UseCaseResult(

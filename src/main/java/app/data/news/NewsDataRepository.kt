@@ -10,7 +10,7 @@ class NewsDataRepository(private val newsLocalDataSource: NewsDatabaseHolder , p
      * Returns null when no news row is cached, so callers must handle absence.
      */
     suspend fun getNewsLocally(): NewsEntity? {
-        val newsTable = newsLocalDataSource.getDatabase().getCacheDao().getNews()
+        val newsTable = newsLocalDataSource.appDatabase.getCacheDao().getNews()
         newsTable ?: return null
         return NewsEntity(newsTable.title, newsTable.description, newsTable.link)
     }

@@ -9,7 +9,7 @@ class UpdateOneSignalIdUseCase(private val appDataRepository: AppDataRepository)
     override suspend fun doWork(params: OneSignalUpdateRequest): UseCaseConsumerResult {
         // Sends the update under the locally stored device id; the returned result carries no
         // data.
-        appDataRepository.deviceRemoteDataSource.update(
+        appDataRepository.deviceRemoteDataSource.updateVersion(
             appDataRepository.authLocalSource.getDeviceId(),
             params
         )

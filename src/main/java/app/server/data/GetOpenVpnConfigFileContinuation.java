@@ -10,7 +10,7 @@ public final class GetOpenVpnConfigFileContinuation extends c {
     public /* synthetic */ Object result;
     public final /* synthetic */ ServerRepository this$0;
 
-    public GetOpenVpnConfigFileContinuation(ServerRepository serverRepository, o.q.d continuation) {
+    public GetOpenVpnConfigFileContinuation(ServerRepository serverRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = serverRepository;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.vpn.protocol.VpnProtocol;
 import k.e.d.w.e;
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ServerEntity from a remote ServerDto. The port argument is always null here, and a
@@ -26,12 +26,12 @@ public final class ServerDtoMapper {
     public final ServerDataHolder protocolMapper;
 
     public ServerDtoMapper(ServerDataHolder protocolDtoToProtocolEntityMapper) {
-        j_2.e(protocolDtoToProtocolEntityMapper, "protocolDtoToProtocolEntityMapper");
+        Intrinsics.checkNotNullParameter(protocolDtoToProtocolEntityMapper, "protocolDtoToProtocolEntityMapper");
         protocolMapper = protocolDtoToProtocolEntityMapper;
     }
 
     public final ServerEntity toServerEntity(ServerDto it) {
-        j_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String host = it.host;
         String uuid = it.uuid;
         CountryDto country = it.country;
@@ -64,7 +64,7 @@ public final class ServerDtoMapper {
                 if (protocolMapper == null) {
                     throw null;
                 }
-                j_2.e(dto, "dto");
+                Intrinsics.checkNotNullParameter(dto, "dto");
                 String preSharedKey = dto.preSharedKey;
                 ProtocolDto protocol = dto.protocol;
                 List ports = protocol != null ? protocol.ports : null;

@@ -2,7 +2,7 @@ package app.tools.links;
 
 import app.tools.links.model.LinksDataHolder;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the given LinksDataHolder by reference, so later changes to it show here.
@@ -11,7 +11,7 @@ public final class ToolsLinksHolder {
     public final LinksDataHolder links;
 
     public ToolsLinksHolder(LinksDataHolder localDateSource) {
-        j_2.e(localDateSource, "localDateSource");
+        Intrinsics.checkNotNullParameter(localDateSource, "localDateSource");
         links = localDateSource;
     }
 }

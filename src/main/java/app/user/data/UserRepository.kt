@@ -5,7 +5,7 @@ import app.data.news.dao.NewsDatabaseHolder
 import app.security.storage.SecureStorage
 import app.server.cache.ServerLocalDataSource
 import app.ui.base.ViewResult
-import app.user.data.mapper.UserDtoEntityMapper
+import com.renlelin.polaris.user.data.mapper.UserDtoEntityMapper
 import app.user.domain.model.ServerInfo
 import app.user.domain.model.UserDetails
 import app.user.domain.model.UserEntity
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Keeps one in-memory UserEntity, built from the remote user on the first getUser call.
  */
-class UserRepository(private val localDataSource: UserLocalDataSource,
+class UserRepository(val localDataSource: UserLocalDataSource,
                      private val remoteDataSource: UserRemoteDataSource,
                      private val homeFileDataSource: SecureStorage,
                      private val userDtoEntityMapper: UserDtoEntityMapper,
@@ -86,7 +86,7 @@ class UserRepository(private val localDataSource: UserLocalDataSource,
             // Matches the enum name ignoring case, so "active" and "ACTIVE" match the same entry;
             // unmatched names become UNKNOWN.
             val status =
-                UserStatus.values().find { it.name.equals(userDto.statusId.name, ignoreCase = true) }
+                UserStatus.values().find { it.name.equals(userDto.statusId?.name, ignoreCase = true) }
                     ?: UserStatus.UNKNOWN
             user = UserEntity(
                 uuid = uuid,
@@ -107,8 +107,10 @@ class UserRepository(private val localDataSource: UserLocalDataSource,
     }
 
     suspend fun logout() {
-        serverLocalDataSource.database.serverDao().deleteAll()
-        newsLocalDataSource.database.newsDao().deleteAll()
+        // The next account must not see this one's cached user.
+        user = null
+        serverLocalDataSource.appDatabase.settingDao.deleteAll()
+        newsLocalDataSource.appDatabase.getCacheDao().deleteAll()
         // Sends an empty uuid when no credentials are stored.
         remoteDataSource.logout(this.localDataSource.getCredentials()?.uuid?:"")
         withContext(Dispatchers.IO) {

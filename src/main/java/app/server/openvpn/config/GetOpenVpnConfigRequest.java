@@ -2,7 +2,7 @@ package app.server.openvpn.config;
 
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one server. Two requests are equal exactly when their servers are equal, and the hash is
@@ -12,7 +12,7 @@ public final class GetOpenVpnConfigRequest {
     public final ServerEntity server;
 
     public GetOpenVpnConfigRequest(ServerEntity server) {
-        j_2.e(server, "server");
+        Intrinsics.checkNotNullParameter(server, "server");
         this.server = server;
     }
 
@@ -21,7 +21,7 @@ public final class GetOpenVpnConfigRequest {
         if (this != other) {
             if (other instanceof GetOpenVpnConfigRequest) {
                 GetOpenVpnConfigRequest request = (GetOpenVpnConfigRequest) other;
-                if (j_2.a(server, request.server)) {
+                if (Intrinsics.areEqual(server, request.server)) {
                     return true;
                 }
             }
@@ -38,6 +38,6 @@ public final class GetOpenVpnConfigRequest {
 
     @Override
     public String toString() {
-        return k.a.b.a.a.j("GetOpenVpnConfigRequest(server=").append(server).append(")").toString();
+        return new StringBuilder("GetOpenVpnConfigRequest(server=").append(server).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.server.openvpn.connected;
 
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the server whose last-connected state is updated. Equality and hash follow the server
@@ -12,7 +12,7 @@ public final class UpdateLastConnectedRequest {
     public final ServerEntity server;
 
     public UpdateLastConnectedRequest(ServerEntity server) {
-        j_2.e(server, "server");
+        Intrinsics.checkNotNullParameter(server, "server");
         this.server = server;
     }
 
@@ -21,7 +21,7 @@ public final class UpdateLastConnectedRequest {
         if (this != other) {
             if (other instanceof UpdateLastConnectedRequest) {
                 UpdateLastConnectedRequest request = (UpdateLastConnectedRequest) other;
-                if (j_2.a(server, request.server)) {
+                if (Intrinsics.areEqual(server, request.server)) {
                     return true;
                 }
             }
@@ -39,6 +39,6 @@ public final class UpdateLastConnectedRequest {
 
     @Override
     public String toString() {
-        return k.a.b.a.a.j("UpdateLastConnectedRequest(server=").append(server).append(")").toString();
+        return new StringBuilder("UpdateLastConnectedRequest(server=").append(server).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.server.openvpn.update;
 
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateServerStateRequest {
     public final ServerEntity currentSever;
@@ -20,7 +20,7 @@ public final class UpdateServerStateRequest {
         if (this != other) {
             if (other instanceof UpdateServerStateRequest) {
                 UpdateServerStateRequest request = (UpdateServerStateRequest) other;
-                if (j_2.a(currentSever, request.currentSever)) {
+                if (Intrinsics.areEqual(currentSever, request.currentSever)) {
                     return true;
                 }
             }
@@ -38,6 +38,6 @@ public final class UpdateServerStateRequest {
 
     @Override
     public String toString() {
-        return k.a.b.a.a.j("UpdateServerStateRequest(currentSever=").append(currentSever).append(")").toString();
+        return new StringBuilder("UpdateServerStateRequest(currentSever=").append(currentSever).append(")").toString();
     }
 }
