@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 class UserLocalDataSource(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 ) {
 
     lateinit var listener: SharedPreferences.OnSharedPreferenceChangeListener
@@ -46,7 +46,7 @@ class UserLocalDataSource(
     /**
      * The flow body runs only when collected, after construction, so this is set by then.
      */
-    private val keys = arrayOf("id-key", "token-key", "uuid-key")
+    val keys = arrayOf("id-key", "token-key", "uuid-key")
 
     /**
      * Returns null unless token, id and uuid are all stored.
