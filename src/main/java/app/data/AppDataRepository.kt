@@ -18,7 +18,7 @@ class AppDataRepository constructor(
     private val newsDtoToEntityMapper: NewsDataModule,
     private val newsLocalDataSource: NewsDatabaseHolder,
     private val newsEntityToTableMapper: NewsDaoHelper,
-    private val configLocalDataSource: PreferencesStore,
+    val configLocalDataSource: PreferencesStore,
     val deviceRemoteDataSource: DeviceRemoteDataSource,
     val authLocalSource: LocalAuthDataSource
 ) {

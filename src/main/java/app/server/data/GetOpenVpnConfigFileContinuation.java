@@ -1,10 +1,10 @@
 package app.server.data;
 
-import o.q.j.a.c;
-import o.q.j.a.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e(c = "com.renlelin.polaris.server.data.ServerRepository", f = "ServerRepository.kt", l = {130}, m = "getOpenVpnConfigFile")
-public final class GetOpenVpnConfigFileContinuation extends c {
+@DebugMetadata(c = "com.renlelin.polaris.server.data.ServerRepository", f = "ServerRepository.kt", l = {130}, m = "getOpenVpnConfigFile")
+public final class GetOpenVpnConfigFileContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public /* synthetic */ Object result;
@@ -18,9 +18,9 @@ public final class GetOpenVpnConfigFileContinuation extends c {
     // Stores the resumed result and sets label's sign bit, then calls getOpenVpnConfigFile again
     // with this object as its continuation.
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getOpenVpnConfigFile(null, this);
+        return this.this$0.readResponseBody(null, this);
     }
 }

@@ -14,6 +14,6 @@ public final class GetAutoConnectUseCase extends UseCaseHandler<Object, Boolean>
     public Boolean handle(Object parameters) {
         // Auto-connect reads as true until a value is stored. The key must match the one
         // SetAutoConnectUseCase writes.
-        return this.repository.appPreferences.sharedPreferences.getBoolean("app_pref.auto_connect", true);
+        return this.repository.getConfigLocalDataSource().preferences.getBoolean("app_pref.auto_connect", true);
     }
 }

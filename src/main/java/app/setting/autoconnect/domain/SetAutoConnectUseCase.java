@@ -20,7 +20,7 @@ public final class SetAutoConnectUseCase extends UseCaseHandler<Boolean, Boolean
         boolean enabled = autoConnect;
         // apply() commits in the background. The method returns the requested value, not a re-read
         // of the stored one.
-        this.repository.appPreferences.sharedPreferences.edit().putBoolean("app_pref.auto_connect", enabled).apply();
+        this.repository.getConfigLocalDataSource().preferences.edit().putBoolean("app_pref.auto_connect", enabled).apply();
         return autoConnect;
     }
 }

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class LogoutDto(
-    @field:Json(name = "device_uuid")
+    @Json(name = "device_uuid")
     val deviceUUID: String
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class RegisterDTO(
-    @field:Json(name = "first_name")
+    @Json(name = "first_name")
     val firstName: String,
-    @field:Json(name = "last_name")
+    @Json(name = "last_name")
     val lastName: String,
     val email: String,
     val password: String

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Both fields are nullable and stay null when absent.
  */
 data class StatusDto(
-    @field:Json(name = "name")
+    @Json(name = "name")
     var name: String? = null,
-    @field:Json(name = "title")
+    @Json(name = "title")
     var title: String? = null,
 )

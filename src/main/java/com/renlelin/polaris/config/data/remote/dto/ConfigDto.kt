@@ -5,10 +5,10 @@ import com.squareup.moshi.Json
 
 @Keep
 data class ConfigDto(
-    @field:Json(name = "link")
+    @Json(name = "link")
     val link: String?,
-    @field:Json(name = "need_update")
+    @Json(name = "need_update")
     val needUpdate: Boolean,
-    @field:Json(name = "force_update")
+    @Json(name = "force_update")
     val forceUpdate: Boolean
 )

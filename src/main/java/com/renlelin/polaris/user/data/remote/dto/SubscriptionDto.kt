@@ -11,33 +11,33 @@ import com.squareup.moshi.Json
 @Keep
 data class SubscriptionDto(
 
-    @field:Json(name = "status")
+    @Json(name = "status")
     var status:  StatusDto?,
 
-    @field:Json(name = "price")
+    @Json(name = "price")
     var price: String?,
 
-    @field:Json(name = "renew")
+    @Json(name = "renew")
     var renew: Boolean?,
 
-    @field:Json(name = "other_data")
+    @Json(name = "other_data")
     var otherData: String?,
 
-    @field:Json(name = "starts_at")
+    @Json(name = "starts_at")
     var startsAt: String?,
 
-    @field:Json(name = "ends_at")
+    @Json(name = "ends_at")
     var endsAt: String?,
 
-    @field:Json(name = "hashid")
+    @Json(name = "hashid")
     var hashid: String?,
 
-    @field:Json(name = "canceled_at")
+    @Json(name = "canceled_at")
     var canceledAt: String?,
 
-    @field:Json(name = "created_at")
+    @Json(name = "created_at")
     var createdAt: String?,
 
-    @field:Json(name = "update_at")
+    @Json(name = "update_at")
     var updateAt: String?
 )

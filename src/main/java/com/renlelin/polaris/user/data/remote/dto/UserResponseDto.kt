@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class UserResponseDto (
-    @field:Json(name = "data")
+    @Json(name = "data")
     val `data`: UserDto? = null
 )

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * packageId is required; the purchase details go under "data" and may be null.
  */
 data class InvoiceRequestDto(
-    @field:Json(name = "package_id")
+    @Json(name = "package_id")
     val packageId: String,
 
-    @field:Json(name = "data")
+    @Json(name = "data")
     val purchaseDto: InvoicePurchaseRequestDto?
 )
