@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AlwaysFalseSupplier extends o.s.c.k_2 implements o.s.b.a {
+public final class AlwaysFalseSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
 	/**
 	 * Shared stateless instance; invoke takes no arguments and always returns Boolean.FALSE.

@@ -119,10 +119,25 @@ import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
-import j.c0.t;
-import j.t.i0;
-import j.t.k0;
-import j.t.m0;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.migration.Migration;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -180,14 +195,14 @@ public final class AppComponent extends BaseActivityComponent {
     /**
      * The only constructor input. Every Context and the Application used below are taken from it.
      */
-    public final l.b.a.c.d.a applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public AppComponent(l.b.a.c.d.a applicationContextModule) {
+    public AppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationModule = applicationContextModule;
     }
 
     @Override
-    public l.b.a.c.a.b b() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // A new builder is returned on every call. Nothing here is cached.
         return new ServiceComponentBuilder();
     }
@@ -214,7 +229,7 @@ public final class AppComponent extends BaseActivityComponent {
             synchronized (obj) {
                 obj = this.databaseCache;
                 if (obj instanceof MemoizedSentinel) {
-                    obj = t.E(k.e.d.w.e.e1(this.applicationModule), provideMigrations());
+                    obj = AppModule.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule), provideMigrations());
                     // DoubleCheck.reentrantCheck throws IllegalStateException if the field was
                     // already set to a different instance during the build, which happens when
                     // this method was re-entered. That keeps the binding at exactly one instance.
@@ -229,7 +244,7 @@ public final class AppComponent extends BaseActivityComponent {
     /**
      * The migration object is memoized too, so provideDatabase always passes the same instance.
      */
-    public final j.y.y.a provideMigrations() {
+    public final Migration provideMigrations() {
         Object obj = this.migrationsCache;
         if (obj instanceof MemoizedSentinel) {
             synchronized (obj) {
@@ -238,13 +253,13 @@ public final class AppComponent extends BaseActivityComponent {
                     // The constructor arguments are passed as they stand. Changing them changes
                     // what the database is opened with.
                     obj = new ServerHistoryMigration(1, 2);
-                    k.e.d.w.e.y(obj);
+                    Preconditions.checkNotNullFromProvides(obj);
                     DoubleCheck.reentrantCheck(this.migrationsCache, obj);
                     this.migrationsCache = obj;
                 }
             }
         }
-        return (j.y.y.a) obj;
+        return (Migration) obj;
     }
 
     /**
@@ -266,8 +281,13 @@ public final class AppComponent extends BaseActivityComponent {
         return (FirebaseAnalyticsTracker) obj;
     }
 
-    public final class ServiceComponentBuilder implements l.b.a.c.a.b {
+    public final class ServiceComponentBuilder implements ActivityRetainedComponentBuilder {
         public ServiceComponentBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ServiceComponentImpl();
         }
     }
 
@@ -315,7 +335,7 @@ public final class AppComponent extends BaseActivityComponent {
             synchronized (obj) {
                 obj = this.sharedPreferencesCache;
                 if (obj instanceof MemoizedSentinel) {
-                    Context context = k.e.d.w.e.e1(this.applicationModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule);
                     // The preferences name has its own memoized slot and lock, nested inside the
                     // preferences lock. Both locks are always taken in this order.
                     Object name = this.prefsName;
@@ -326,7 +346,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 // A fixed name. Every caller of provideSharedPreferences ends up
                                 // with the file under this one name.
                                 name = "apps-pref";
-                                k.e.d.w.e.y("apps-pref");
+                                Preconditions.checkNotNullFromProvides("apps-pref");
                                 DoubleCheck.reentrantCheck(this.prefsName, "apps-pref");
                                 this.prefsName = "apps-pref";
                             }
@@ -335,7 +355,7 @@ public final class AppComponent extends BaseActivityComponent {
                     // This one SharedPreferences instance is shared by UserLocalDataSource,
                     // PreferencesStore, LocalAuthDataSource and ServerPreferences. A key written
                     // by one of them is visible to the others.
-                    obj = t.F(context, (String) name);
+                    obj = AppModule.provideSharedPreferences(context, (String) name);
                     DoubleCheck.reentrantCheck(this.sharedPreferencesCache, obj);
                     this.sharedPreferencesCache = obj;
                 }
@@ -370,13 +390,13 @@ public final class AppComponent extends BaseActivityComponent {
             synchronized (obj) {
                 obj = this.loggingInterceptorCache;
                 if (obj instanceof MemoizedSentinel) {
-                    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                    HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                     obj = httpLoggingInterceptor;
                     // With Level.NONE, HttpLoggingInterceptor lets requests pass without logging
                     // anything. Raising the level would log traffic on the one client every API
                     // service shares.
                     httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.NONE);
-                    k.e.d.w.e.y(obj);
+                    Preconditions.checkNotNullFromProvides(obj);
                     DoubleCheck.reentrantCheck(this.loggingInterceptorCache, obj);
                     this.loggingInterceptorCache = obj;
                 }
@@ -402,7 +422,7 @@ public final class AppComponent extends BaseActivityComponent {
                     // provider only on its first get() and keeps the result.
                     Lazy<UserManager> userManager = DoubleCheck.lazy(provideAuthStoreProvider());
                     AuthInterceptor authInterceptor = new AuthInterceptor(userManager);
-                    k.e.d.w.e.y(authInterceptor);
+                    Preconditions.checkNotNullFromProvides(authInterceptor);
                     DoubleCheck.reentrantCheck(this.sessionInterceptorCache, authInterceptor);
                     this.sessionInterceptorCache = authInterceptor;
                     obj = authInterceptor;
@@ -425,7 +445,7 @@ public final class AppComponent extends BaseActivityComponent {
                     // Nothing in the client's build path may call get() on this Lazy.
                     Lazy<UserManager> userManager = DoubleCheck.lazy(provideAuthStoreProvider());
                     TokenAuthenticator tokenAuthenticator = new TokenAuthenticator(userManager);
-                    k.e.d.w.e.y(tokenAuthenticator);
+                    Preconditions.checkNotNullFromProvides(tokenAuthenticator);
                     DoubleCheck.reentrantCheck(this.tokenAuthenticatorCache, tokenAuthenticator);
                     this.tokenAuthenticatorCache = tokenAuthenticator;
                     obj = tokenAuthenticator;
@@ -451,7 +471,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                 if (obj instanceof MemoizedSentinel) {
 
-                    Context context = k.e.d.w.e.e1(applicationModule);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule);
 
                     obj = new SecureStorage(context);
 
@@ -684,7 +704,7 @@ public final class AppComponent extends BaseActivityComponent {
                 if (obj instanceof MemoizedSentinel) {
 
                     obj = new NetworkMonitor(
-                            k.e.d.w.e.e1(applicationModule)
+                            ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)
                     );
 
                     DoubleCheck.reentrantCheck(this.localStorageCache, obj);
@@ -729,7 +749,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                                 headerObj = HeaderInterceptors.INSTANCE;
 
-                                k.e.d.w.e.y(headerObj);
+                                Preconditions.checkNotNullFromProvides(headerObj);
 
                                 DoubleCheck.reentrantCheck(this.headerInterceptorCache, headerObj);
 
@@ -740,7 +760,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                     // The four collaborators are passed in this fixed order, and the client is
                     // built exactly once with them.
-                    obj = t.G(
+                    obj = AppModule.provideOkHttpClient(
 
                             loggingInterceptor,
 
@@ -793,7 +813,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                                 baseUrlObj = "https://api.service.example/";
 
-                                k.e.d.w.e.y("https://api.service.example/");
+                                Preconditions.checkNotNullFromProvides("https://api.service.example/");
 
                                 DoubleCheck.reentrantCheck(this.baseUrlCache, "https://api.service.example/");
 
@@ -805,7 +825,7 @@ public final class AppComponent extends BaseActivityComponent {
                     String baseUrl = (String) baseUrlObj;
 
                     // Combines the shared client with the fixed base URL.
-                    obj = t.H(okHttpClient, baseUrl);
+                    obj = AppModule.provideRetrofit(okHttpClient, baseUrl);
 
                     DoubleCheck.reentrantCheck(this.retrofitCache, obj);
 
@@ -843,7 +863,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                     obj = (UserWebService) service;
 
-                    k.e.d.w.e.y(obj);
+                    Preconditions.checkNotNullFromProvides(obj);
 
                     DoubleCheck.reentrantCheck(this.userWebServiceCache, obj);
 
@@ -866,12 +886,12 @@ public final class AppComponent extends BaseActivityComponent {
         }
 
         @Override
-        public l.b.a.c.a.a a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
         @Override
-        public l.b.a.a b() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // Memoized per ServiceComponentImpl. Every call on this instance returns the same
             // object.
             Object obj = this.lifecycleInstance;
@@ -879,13 +899,13 @@ public final class AppComponent extends BaseActivityComponent {
                 synchronized (obj) {
                     obj = this.lifecycleInstance;
                     if (obj instanceof MemoizedSentinel) {
-                        obj = new l.b.a.c.c.b.e();
+                        obj = ((Provider) ActivityRetainedComponentManager_Lifecycle_Factory.create()).get();
                         DoubleCheck.reentrantCheck(this.lifecycleInstance, obj);
                         this.lifecycleInstance = obj;
                     }
                 }
             }
-            return (l.b.a.a) obj;
+            return (ActivityRetainedLifecycle) obj;
         }
 
         /**
@@ -928,16 +948,22 @@ public final class AppComponent extends BaseActivityComponent {
             }
 
             @Override
-            public l.b.a.c.a.c f() {
+            public FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
             @Override
-            public Set<m0.b> a() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                        (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationModule).getApplicationContext(),
+                        Collections.<String>emptySet(), null, getActivityViewModelFactories(), Collections.<ViewModelProvider.Factory>emptySet());
+            }
+
+            public Set<ViewModelProvider.Factory> getActivityViewModelFactories() {
                 // getApplicationContext() on an Android context returns the Application, so the
                 // cast holds for the normal process context.
-                Application application = (Application) AppComponent.this.applicationModule.a.getApplicationContext();
-                k.e.d.w.e.y(application);
+                Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationModule).getApplicationContext();
+                Preconditions.checkNotNullFromProvides(application);
                 Map vmFactories = provideViewModelFactories();
                 // Only ComponentActivity subclasses are supported. Any other Activity fails here
                 // with ClassCastException.
@@ -947,10 +973,10 @@ public final class AppComponent extends BaseActivityComponent {
                 Bundle extras = activity.getIntent() != null
                         ? activity.getIntent().getExtras()
                         : null;
-                i0 handle = new i0(application, componentActivity, extras);
+                SavedStateViewModelFactory handle = new SavedStateViewModelFactory(application, componentActivity, extras);
                 // Exactly one factory wrapper is returned. It is built from this activity, its
                 // extras and the twelve-entry view-model map.
-                return Collections.singleton(new j.q.a.a(componentActivity, extras, handle, vmFactories));
+                return Collections.singleton(new HiltViewModelFactory(componentActivity, extras, handle, vmFactories));
             }
 
             /**
@@ -970,7 +996,7 @@ public final class AppComponent extends BaseActivityComponent {
                             Retrofit retrofit = component.provideRetrofit();
                             Object service = retrofit.create(VersionApiService.class);
                             versionObj = (VersionApiService) service;
-                            k.e.d.w.e.y(versionObj);
+                            Preconditions.checkNotNullFromProvides(versionObj);
                             DoubleCheck.reentrantCheck(component.versionApiServiceCache, versionObj);
                             component.versionApiServiceCache = versionObj;
                         }
@@ -995,7 +1021,7 @@ public final class AppComponent extends BaseActivityComponent {
                             Retrofit retrofit = component1.provideRetrofit();
                             Object service = retrofit.create(DeviceApiService.class);
                             deviceObj = (DeviceApiService) service;
-                            k.e.d.w.e.y(deviceObj);
+                            Preconditions.checkNotNullFromProvides(deviceObj);
                             DoubleCheck.reentrantCheck(component1.deviceApiServiceCache, deviceObj);
                             component1.deviceApiServiceCache = deviceObj;
                         }
@@ -1052,30 +1078,30 @@ public final class AppComponent extends BaseActivityComponent {
              * Builds a new map on every call. The Provider values are the memoized ones of this
              * activity, so the activity and its fragments share them.
              */
-            public final Map<String, Provider<j.q.a.b<? extends k0>>> provideViewModelFactories() {
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> provideViewModelFactories() {
                 // 12 equals the number of entries put below.
-                l.c.b builder = new l.c.b<>(12);
+                MapBuilder<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> builder = MapBuilder.newMapBuilder(12);
                 // Keys are fully qualified view-model class names. A key that does not match the
                 // class exactly leaves that view model without a factory. The two SplashViewModel
                 // entries only avoid a collision because their packages differ.
-                builder.a.put("com.renlelin.polaris.account.AccountViewModel", dataSourceFactoryProvider());
-                builder.a.put("com.renlelin.polaris.setting.auto.presentation.AutoConnectViewModel", storageProvider());
-                builder.a.put("com.renlelin.polaris.billing.presentation.BillingViewModel", billingRepositoryProvider());
-                builder.a.put("com.renlelin.polaris.auth.ui.password.ForgetPasswordViewModel",
+                builder.put("com.renlelin.polaris.account.AccountViewModel", dataSourceFactoryProvider());
+                builder.put("com.renlelin.polaris.setting.auto.presentation.AutoConnectViewModel", storageProvider());
+                builder.put("com.renlelin.polaris.billing.presentation.BillingViewModel", billingRepositoryProvider());
+                builder.put("com.renlelin.polaris.auth.ui.password.ForgetPasswordViewModel",
                         forgetPasswordRepositoryProvider());
-                builder.a.put("com.renlelin.polaris.home.presentation.HomeViewModel", homeViewModelProvider());
-                builder.a.put("com.renlelin.polaris.auth.ui.login.LoginViewModel", loginViewModelProvider());
-                builder.a.put("com.renlelin.polaris.server.presentation.ServerListViewModel",
+                builder.put("com.renlelin.polaris.home.presentation.HomeViewModel", homeViewModelProvider());
+                builder.put("com.renlelin.polaris.auth.ui.login.LoginViewModel", loginViewModelProvider());
+                builder.put("com.renlelin.polaris.server.presentation.ServerListViewModel",
                         serverListViewModelProvider());
-                builder.a.put("com.renlelin.polaris.auth.ui.signup.SignupViewModel", signupViewModelProvider());
-                builder.a.put("com.renlelin.polaris.auth.ui.splash.SplashViewModel", splashViewModelProvider());
-                builder.a.put("com.renlelin.polaris.splash.SplashViewModel", appSplashViewModelProvider());
-                builder.a.put("com.renlelin.polaris.tools.presentation.ToolsViewModel", toolsViewModelProvider());
-                builder.a.put("com.renlelin.polaris.home.presentation.vpn.VpnViewModel",
+                builder.put("com.renlelin.polaris.auth.ui.signup.SignupViewModel", signupViewModelProvider());
+                builder.put("com.renlelin.polaris.auth.ui.splash.SplashViewModel", splashViewModelProvider());
+                builder.put("com.renlelin.polaris.splash.SplashViewModel", appSplashViewModelProvider());
+                builder.put("com.renlelin.polaris.tools.presentation.ToolsViewModel", toolsViewModelProvider());
+                builder.put("com.renlelin.polaris.home.presentation.vpn.VpnViewModel",
                         vpnViewModelProvider());
                 // The map always holds twelve entries here, so callers always get an unmodifiable
                 // view. Writing to it throws UnsupportedOperationException.
-                return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+                return builder.build();
             }
 
             /**
@@ -1086,12 +1112,12 @@ public final class AppComponent extends BaseActivityComponent {
                 Retrofit retrofit = AppComponent.this.provideRetrofit();
                 Object packageService = retrofit.create(PackageApiService.class);
                 PackageApiService packageApiService = (PackageApiService) packageService;
-                k.e.d.w.e.y(packageApiService);
+                Preconditions.checkNotNullFromProvides(packageApiService);
                 PackageRemoteDataSource packageRemoteDataSource = new PackageRemoteDataSource(packageApiService);
                 Retrofit retrofit1 = AppComponent.this.provideRetrofit();
                 Object invoiceService = retrofit1.create(InvoiceApiService.class);
                 InvoiceApiService invoiceApiService = (InvoiceApiService) invoiceService;
-                k.e.d.w.e.y(invoiceApiService);
+                Preconditions.checkNotNullFromProvides(invoiceApiService);
                 InvoiceRemoteDataSource invoiceRemoteDataSource = new InvoiceRemoteDataSource(invoiceApiService);
                 PeriodMapper periodMapper = new PeriodMapper();
                 PackageMapper packageMapper = new PackageMapper(periodMapper);
@@ -1108,7 +1134,7 @@ public final class AppComponent extends BaseActivityComponent {
                 Retrofit retrofit = AppComponent.this.provideRetrofit();
                 Object service = retrofit.create(ServerApiService.class);
                 ServerApiService serverApiService = (ServerApiService) service;
-                k.e.d.w.e.y(serverApiService);
+                Preconditions.checkNotNullFromProvides(serverApiService);
                 ServerRemoteDataSource serverRemoteDataSource = new ServerRemoteDataSource(serverApiService);
                 ServerDtoMapper serverDtoMapper = new ServerDtoMapper();
                 ServerDataHolder serverDataHolder = new ServerDataHolder(serverDtoMapper);
@@ -1473,7 +1499,7 @@ public final class AppComponent extends BaseActivityComponent {
                             Retrofit retrofit = AppComponent.this.provideRetrofit();
                             Object service = retrofit.create(AuthWebService.class);
                             AuthWebService authWebService = (AuthWebService) service;
-                            k.e.d.w.e.y(authWebService);
+                            Preconditions.checkNotNullFromProvides(authWebService);
                             AuthRemoteSource authRemoteSource = new AuthRemoteSource(authWebService);
                             SharedPreferences preferences = AppComponent.this.provideSharedPreferences();
                             LocalAuthDataSource localAuthDataSource = new LocalAuthDataSource(preferences);
@@ -1658,7 +1684,7 @@ public final class AppComponent extends BaseActivityComponent {
                                         Retrofit retrofit = component.provideRetrofit();
                                         Object service = retrofit.create(ConfigApiService.class);
                                         obj = (ConfigApiService) service;
-                                        k.e.d.w.e.y(obj);
+                                        Preconditions.checkNotNullFromProvides(obj);
                                         DoubleCheck.reentrantCheck(component.configApiServiceCache, obj);
                                         component.configApiServiceCache = obj;
                                     }
@@ -1779,17 +1805,23 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public Set<m0.b> g() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+                    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                            (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationModule).getApplicationContext(),
+                            Collections.<String>emptySet(), null, ActivityComponentImpl.this.getActivityViewModelFactories(), getFragmentViewModelFactories());
+                }
+
+                public Set<ViewModelProvider.Factory> getFragmentViewModelFactories() {
                     Fragment fragment = this.fragment;
-                    Application application = (Application) AppComponent.this.applicationModule.a.getApplicationContext();
-                    k.e.d.w.e.y(application);
+                    Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.applicationModule).getApplicationContext();
+                    Preconditions.checkNotNullFromProvides(application);
                     // The map comes from the enclosing activity, so a fragment and its activity
                     // share the same Provider objects.
                     Map vmFactories = ActivityComponentImpl.this.provideViewModelFactories();
                     // A fragment created without arguments passes null here.
                     Bundle arguments = fragment.getArguments();
-                    i0 handle = new i0(application, fragment, arguments);
-                    return Collections.singleton(new j.q.a.a(fragment, arguments, handle, vmFactories));
+                    SavedStateViewModelFactory handle = new SavedStateViewModelFactory(application, fragment, arguments);
+                    return Collections.singleton(new HiltViewModelFactory(fragment, arguments, handle, vmFactories));
                 }
 
                 @Override
@@ -1872,20 +1904,44 @@ public final class AppComponent extends BaseActivityComponent {
                 }
             }
 
-            public final class FragmentComponentBuilder implements l.b.a.c.a.c {
+            public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
                 public Fragment fragment;
 
                 public FragmentComponentBuilder() {
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = Preconditions.checkNotNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+                    return new FragmentComponentImpl(fragment);
+                }
             }
         }
 
-        public final class ActivityComponentBuilder implements l.b.a.c.a.a {
+        public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
             public Activity activity;
 
             public ActivityComponentBuilder() {
+            }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = Preconditions.checkNotNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                Preconditions.checkBuilderRequirement(activity, Activity.class);
+                return new ActivityComponentImpl(activity);
             }
         }
     }

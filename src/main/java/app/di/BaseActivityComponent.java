@@ -1,4 +1,4 @@
 package app.di;
 
 /** Application component collecting the application's injection interfaces */
-public abstract class BaseActivityComponent implements PolarisApplicationInjector, l.b.a.c.c.b.b_2, l.b.b.a { }
+public abstract class BaseActivityComponent implements PolarisApplicationInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent { }

@@ -11,7 +11,8 @@ public abstract class BaseAppComponent
             AuthenticationActivityInjector,
             BillingActivityInjector,
             SplashInjector,
-            l.b.a.c.b.a,
-            l.b.a.c.c.e.a,
-            l.b.b.a {
+            dagger.hilt.android.components.ActivityComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 }

@@ -34,6 +34,7 @@ public abstract class BaseFragmentComponent
             ToolsIpAddressWebViewInjector,
             ToolsPasswordGeneratorWebViewInjector,
             ToolsWebViewInjector,
-            l.b.a.c.b.b,
-            l.b.b.a {
+            dagger.hilt.android.components.FragmentComponent,
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+            dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,22 +4,31 @@ import android.app.Application;
 
 import com.renlelin.polaris.app.PolarisApplication;
 
-public abstract class BasePolarisApplication extends Application implements l.b.b.b {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BasePolarisApplication extends Application implements GeneratedComponentManager<Object> {
 
     /**
      * Built at construction, unlike the lazily created activity and fragment components.
      */
-    public final l.b.a.c.c.c componentManager = new l.b.a.c.c.c(new l.b.a.c.c.d() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(BasePolarisApplication.this));
+        }
     });
 
     @Override
-    public final Object e() {
-        return this.componentManager.e();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        ((PolarisApplicationInjector) this.componentManager.e()).inject((PolarisApplication) this);
+        ((PolarisApplicationInjector) this.componentManager.generatedComponent()).inject((PolarisApplication) this);
         // Injection runs first, so fields are set before super.onCreate.
         super.onCreate();
     }

@@ -1,6 +1,16 @@
 package app.di;
 
-public final class ComponentSupplierHolder implements j.w.a0.c.b {
+import androidx.navigation.ui.AppBarConfiguration;
 
-    public ComponentSupplierHolder(o.s.b.a supplier) {}
+public final class ComponentSupplierHolder implements AppBarConfiguration.OnNavigateUpListener {
+    private final kotlin.jvm.functions.Function0 supplier;
+
+    public ComponentSupplierHolder(kotlin.jvm.functions.Function0 supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        return (Boolean) supplier.invoke();
+    }
 }

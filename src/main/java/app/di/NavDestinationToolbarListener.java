@@ -8,7 +8,7 @@ import com.renlelin.polaris.app.MainActivity;
 
 import j.w.m_2;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavDestinationToolbarListener implements NavController.b {
 
@@ -24,8 +24,8 @@ public final class NavDestinationToolbarListener implements NavController.b {
 	@Override
 	public final void a(NavController navController,
 			m_2 destination, Bundle bundle) {
-		j_2.e(navController, "<anonymous parameter 0>");
-		j_2.e(destination, "destination");
+		Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(destination, "destination");
 		// Destinations whose id is in the list take one action-bar branch, and all others take the
 		// other.
 		if (k.e.d.w.e.H(this.topLevelDestinationIds,

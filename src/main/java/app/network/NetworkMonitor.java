@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor {
   /**
@@ -34,13 +34,13 @@ public final class NetworkMonitor {
 
             @Override
             public void onAvailable(Network network) {
-              j_2.e(network, "network");
+              Intrinsics.checkNotNullParameter(network, "network");
               NetworkMonitor.this.isConnected = true;
             }
 
             @Override
             public void onLost(Network network) {
-              j_2.e(network, "network");
+              Intrinsics.checkNotNullParameter(network, "network");
               NetworkMonitor.this.isConnected = false;
             }
           });
@@ -63,7 +63,7 @@ public final class NetworkMonitor {
   }
 
   public NetworkMonitor(Context context) {
-    j_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // The context must be assigned before checkConnection, which reads it.
     this.context = context;
     this.checkConnection();
