@@ -38,13 +38,13 @@ import com.renlelin.polaris.auth.ui.signup.SignupFragment;
 import auth.signup.coroutines.SignupViewModelFactory;
 import com.renlelin.polaris.auth.ui.splash.SplashFragment;
 import com.renlelin.polaris.billing.BillingActivity;
-import com.renlelin.polaris.billing.data.BillingRepository;
-import com.renlelin.polaris.billing.data.mapper.PackageMapper;
-import com.renlelin.polaris.billing.data.mapper.PeriodMapper;
+import billing.packages.repository.PackageRepository;
+import app.billing.period.PackagePeriodHolder;
+import app.billing.period.PackagePeriodValueFactory;
 import com.renlelin.polaris.billing.data.remote.invoice.InvoiceApiService;
-import com.renlelin.polaris.billing.data.remote.invoice.InvoiceRemoteDataSource;
+import billing.invoice.datasource.InvoiceOnlineDataSource;
 import com.renlelin.polaris.billing.data.remote.packages.PackageApiService;
-import com.renlelin.polaris.billing.data.remote.packages.PackageRemoteDataSource;
+import billing.packages.datasource.PackageOnlineDataSource;
 import app.billing.invoice.CreateInvoiceUseCase;
 import app.billing.invoice.GetPackageUseCase;
 import app.billing.invoice.GetTrialDaysUseCase;
@@ -53,14 +53,15 @@ import app.billing.presentation.BillingPlaceholder;
 import app.billing.presentation.BillingViewModelFactory;
 import app.billing.presentation.detail.SubscriptionDetailItems;
 import app.update.result.ConfigDataRepository;
-import com.renlelin.polaris.config.data.ConfigDtoMapper;
-import com.renlelin.polaris.config.data.ConfigEntityMapper;
+import app.update.result.UpdateEvent;
+import app.update.result.UpdateResult;
 import com.renlelin.polaris.config.data.remote.ConfigApiService;
 import config.remote.ConfigRemoteDataSource;
 import app.update.model.CheckVersionUseCase;
 import app.network.NetworkMonitor;
 import app.data.network.AuthInterceptor;
 import com.renlelin.polaris.core.network.HeaderInterceptors;
+import app.di.AppModule;
 import app.data.network.ServerHistoryMigration;
 import app.data.network.TokenAuthenticator;
 import app.security.storage.SecureStorage;
@@ -69,10 +70,10 @@ import app.home.ErrorMapper;
 import com.renlelin.polaris.home.presentation.HomeFragment;
 import app.home.HomeViewModelFactory;
 import app.vpn.ui.model.ServerMapper;
-import com.renlelin.polaris.home.presentation.vpn.VpnViewModelFactory;
+import app.vpn.ui.viewmodel.ViewModelFactory;
 import com.renlelin.polaris.language.LanguageFragment;
 import app.data.news.NewsDataModule;
-import com.renlelin.polaris.news.data.NewsLocalRepository;
+import app.data.news.entity.GetLastNewsUseCase;
 import app.data.news.dao.NewsDatabaseHolder;
 import app.data.news.helper.NewsDaoHelper;
 import app.data.news.NewsDataRepository;
@@ -1108,20 +1109,20 @@ public final class AppComponent extends BaseActivityComponent {
              * Each call creates new PackageApiService and InvoiceApiService proxies and a new
              * repository. These two services have no application-level slot.
              */
-            public final BillingRepository provideBillingRepository() {
+            public final PackageRepository provideBillingRepository() {
                 Retrofit retrofit = AppComponent.this.provideRetrofit();
                 Object packageService = retrofit.create(PackageApiService.class);
                 PackageApiService packageApiService = (PackageApiService) packageService;
                 Preconditions.checkNotNullFromProvides(packageApiService);
-                PackageRemoteDataSource packageRemoteDataSource = new PackageRemoteDataSource(packageApiService);
+                PackageOnlineDataSource packageRemoteDataSource = new PackageOnlineDataSource(packageApiService);
                 Retrofit retrofit1 = AppComponent.this.provideRetrofit();
                 Object invoiceService = retrofit1.create(InvoiceApiService.class);
                 InvoiceApiService invoiceApiService = (InvoiceApiService) invoiceService;
                 Preconditions.checkNotNullFromProvides(invoiceApiService);
-                InvoiceRemoteDataSource invoiceRemoteDataSource = new InvoiceRemoteDataSource(invoiceApiService);
-                PeriodMapper periodMapper = new PeriodMapper();
-                PackageMapper packageMapper = new PackageMapper(periodMapper);
-                return new BillingRepository(packageRemoteDataSource, invoiceRemoteDataSource, packageMapper);
+                InvoiceOnlineDataSource invoiceRemoteDataSource = new InvoiceOnlineDataSource(invoiceApiService);
+                PackagePeriodValueFactory periodMapper = new PackagePeriodValueFactory();
+                PackagePeriodHolder packageMapper = new PackagePeriodHolder(periodMapper);
+                return new PackageRepository(packageRemoteDataSource, invoiceRemoteDataSource, packageMapper);
             }
 
             /**
@@ -1136,12 +1137,12 @@ public final class AppComponent extends BaseActivityComponent {
                 ServerApiService serverApiService = (ServerApiService) service;
                 Preconditions.checkNotNullFromProvides(serverApiService);
                 ServerRemoteDataSource serverRemoteDataSource = new ServerRemoteDataSource(serverApiService);
-                ServerDtoMapper serverDtoMapper = new ServerDtoMapper();
-                ServerDataHolder serverDataHolder = new ServerDataHolder(serverDtoMapper);
+                ServerDataHolder serverDataHolder = new ServerDataHolder();
+                ServerDtoMapper serverDtoMapper = new ServerDtoMapper(serverDataHolder);
                 ServerTableMapper serverTableMapper = new ServerTableMapper();
                 AppDatabase database = AppComponent.this.provideDatabase();
                 ServerLocalDataSource serverLocalDataSource = new ServerLocalDataSource(database);
-                return new ServerRepository(serverPreferences, serverRemoteDataSource, serverDataHolder, serverTableMapper,
+                return new ServerRepository(serverPreferences, serverRemoteDataSource, serverDtoMapper, serverTableMapper,
                         serverLocalDataSource);
             }
 
@@ -1224,7 +1225,7 @@ public final class AppComponent extends BaseActivityComponent {
             }
 
             public volatile Provider<ServerMapper> homeRepositoryProvider;
-            public volatile Provider<NewsDataRepository> autoConnectRepositoryProvider;
+            public volatile Provider<GetLastNewsUseCase> autoConnectRepositoryProvider;
             public volatile Provider<ErrorMapper> vpnRepositoryProvider;
             public volatile Provider<GetSavedLocalDataUseCase> vpnDataSourceProvider;
             public volatile Provider<UpdateSelectedServerUseCase> serverListLocalProvider;
@@ -1293,16 +1294,16 @@ public final class AppComponent extends BaseActivityComponent {
                 return result;
             }
 
-            public volatile Provider<com.renlelin.polaris.auth.ui.splash.SplashViewModelFactory> splashViewModelProvider;
+            public volatile Provider<app.auth.splash.SplashViewModelFactory> splashViewModelProvider;
             public volatile Provider<CheckVersionUseCase> languageRepositoryProvider;
             public volatile Provider<GetSmartServerUseCase> configRepositoryProvider;
-            public volatile Provider<com.renlelin.polaris.splash.SplashViewModelFactory> appSplashViewModelProvider;
+            public volatile Provider<app.splash.SplashViewModelFactory> appSplashViewModelProvider;
 
             /**
              * Id 31, the factory for the com.renlelin.polaris.splash SplashViewModel.
              */
-            public final Provider<com.renlelin.polaris.splash.SplashViewModelFactory> appSplashViewModelProvider() {
-                Provider<com.renlelin.polaris.splash.SplashViewModelFactory> result = appSplashViewModelProvider;
+            public final Provider<app.splash.SplashViewModelFactory> appSplashViewModelProvider() {
+                Provider<app.splash.SplashViewModelFactory> result = appSplashViewModelProvider;
 
                 if (result == null) {
                     result = new SwitchingProvider<>(31);
@@ -1315,8 +1316,8 @@ public final class AppComponent extends BaseActivityComponent {
              * Id 30, the factory for the auth splash SplashViewModel. It is a different class from
              * id 31, with the same simple name.
              */
-            public final Provider<com.renlelin.polaris.auth.ui.splash.SplashViewModelFactory> splashViewModelProvider() {
-                Provider<com.renlelin.polaris.auth.ui.splash.SplashViewModelFactory> result = splashViewModelProvider;
+            public final Provider<app.auth.splash.SplashViewModelFactory> splashViewModelProvider() {
+                Provider<app.auth.splash.SplashViewModelFactory> result = splashViewModelProvider;
 
                 if (result == null) {
                     result = new SwitchingProvider<>(30);
@@ -1343,13 +1344,13 @@ public final class AppComponent extends BaseActivityComponent {
 
             public volatile Provider<GetOpenVpnConfigUseCase> billingDataProvider;
             public volatile Provider<UpdateLastConnectedUseCase> billingLocalProvider;
-            public volatile Provider<VpnViewModelFactory> vpnViewModelProvider;
+            public volatile Provider<ViewModelFactory> vpnViewModelProvider;
 
             /**
              * Id 37, the VPN view-model factory.
              */
-            public final Provider<VpnViewModelFactory> vpnViewModelProvider() {
-                Provider<VpnViewModelFactory> result = vpnViewModelProvider;
+            public final Provider<ViewModelFactory> vpnViewModelProvider() {
+                Provider<ViewModelFactory> result = vpnViewModelProvider;
                 if (result == null) {
                     result = new SwitchingProvider<>(37);
                     vpnViewModelProvider = result;
@@ -1378,7 +1379,7 @@ public final class AppComponent extends BaseActivityComponent {
                     switch (this.id) {
                         case 0: {
                             ActivityComponentImpl component = ActivityComponentImpl.this;
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             // Ids 1 and 2 are shared with case 16 through the same fields. The
                             // account and home factories end up holding the same Provider objects.
                             Provider<GetUserUseCase> getUser = component.preferenceRepositoryProvider;
@@ -1453,7 +1454,7 @@ public final class AppComponent extends BaseActivityComponent {
                             Provider<GetOpenVpnServerUseCase> getServer = component.serverRepositoryProvider();
                             // Always the application-level provider, so all factories log through
                             // one tracker.
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             Provider<UserManager> userManager = AppComponent.this.provideAuthStoreProvider();
                             Provider<CreateInvoiceUseCase> createInvoice = component.packageDataSourceProvider;
                             if (createInvoice == null) {
@@ -1464,7 +1465,7 @@ public final class AppComponent extends BaseActivityComponent {
                                     getVersion, getServer, appConfig, userManager, createInvoice);
                         }
                         case 7: {
-                            BillingRepository repository = ActivityComponentImpl.this.provideBillingRepository();
+                            PackageRepository repository = ActivityComponentImpl.this.provideBillingRepository();
                             return (T) new GetPackageUseCase(repository);
                         }
                         case 8:
@@ -1484,13 +1485,13 @@ public final class AppComponent extends BaseActivityComponent {
                             return (T) new GetOpenVpnServerUseCase(repository);
                         }
                         case 13: {
-                            BillingRepository repository = ActivityComponentImpl.this.provideBillingRepository();
+                            PackageRepository repository = ActivityComponentImpl.this.provideBillingRepository();
                             return (T) new CreateInvoiceUseCase(repository);
                         }
                         case 14: {
                             ActivityComponentImpl component = ActivityComponentImpl.this;
                             Provider<AuthRepository> authRepository = component.authLocalProvider();
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             return (T) new ForgetPasswordViewModelFactory(authRepository, appConfig);
                         }
                         // Each get() creates a new AuthWebService proxy and AuthRepository. The
@@ -1512,7 +1513,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 serverMapper = component.new SwitchingProvider<>(17);
                                 component.homeRepositoryProvider = serverMapper;
                             }
-                            Provider<NewsDataRepository> news = component.autoConnectRepositoryProvider;
+                            Provider<GetLastNewsUseCase> news = component.autoConnectRepositoryProvider;
                             if (news == null) {
                                 news = component.new SwitchingProvider<>(18);
                                 component.autoConnectRepositoryProvider = news;
@@ -1550,7 +1551,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 getCredential = component.new SwitchingProvider<>(22);
                                 component.userRepositoryProvider = getCredential;
                             }
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             return (T) new HomeViewModelFactory(serverMapper, news, getServer, errorMapper, savedLocalData,
                                     getUser, argsMapper, updateSelected, getCredential, appConfig);
                         }
@@ -1558,18 +1559,18 @@ public final class AppComponent extends BaseActivityComponent {
                             return (T) new ServerMapper();
                         case 18: {
                             AppDataRepository repository = ActivityComponentImpl.this.provideAppDataRepository();
-                            return (T) new NewsDataRepository(repository);
+                            return (T) new GetLastNewsUseCase(repository);
                         }
                         case 19:
                             return (T) new ErrorMapper();
-                        // This case builds its own NewsLocalRepository over the shared database,
+                        // This case builds its own NewsDataRepository over the shared database,
                         // instead of going through AppDataRepository.
                         case 20: {
                             ServerRepository serverRepository = ActivityComponentImpl.this.provideServerRepository();
                             AppDatabase database = AppComponent.this.provideDatabase();
                             NewsDatabaseHolder newsDatabaseHolder = new NewsDatabaseHolder(database);
                             NewsDaoHelper newsDaoHelper = new NewsDaoHelper();
-                            NewsLocalRepository newsLocalRepository = new NewsLocalRepository(newsDatabaseHolder, newsDaoHelper);
+                            NewsDataRepository newsLocalRepository = new NewsDataRepository(newsDatabaseHolder, newsDaoHelper);
                             return (T) new GetSavedLocalDataUseCase(serverRepository, newsLocalRepository);
                         }
                         case 21: {
@@ -1597,7 +1598,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 checkPackage = component.new SwitchingProvider<>(25);
                                 component.loginRepositoryProvider = checkPackage;
                             }
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             Provider<UserManager> userManager = AppComponent.this.provideAuthStoreProvider();
                             return (T) new LoginViewModelFactory(authRepository, getVersion, getServer, updateOneSignal,
                                     checkPackage, appConfig, userManager);
@@ -1637,7 +1638,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 getTerms = component.new SwitchingProvider<>(29);
                                 component.settingsRepositoryProvider = getTerms;
                             }
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             Provider<UserManager> userManager = AppComponent.this.provideAuthStoreProvider();
                             return (T) new SignupViewModelFactory(authRepository, getVersion, getServer, updateOneSignal,
                                     getTerms, appConfig, userManager);
@@ -1648,7 +1649,7 @@ public final class AppComponent extends BaseActivityComponent {
                         }
                         case 30: {
                             Provider<GetVersionUseCase> getVersion = ActivityComponentImpl.this.deviceRepositoryProvider();
-                            return (T) new com.renlelin.polaris.auth.ui.splash.SplashViewModelFactory(getVersion);
+                            return (T) new app.auth.splash.SplashViewModelFactory(getVersion);
                         }
                         case 31: {
                             ActivityComponentImpl component = ActivityComponentImpl.this;
@@ -1669,7 +1670,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 checkPackage = component.new SwitchingProvider<>(25);
                                 component.loginRepositoryProvider = checkPackage;
                             }
-                            return (T) new com.renlelin.polaris.splash.SplashViewModelFactory(checkVersion, smartServer,
+                            return (T) new app.splash.SplashViewModelFactory(checkVersion, smartServer,
                                     getVersion, userManager, checkPackage);
                         }
                         // ConfigApiService is cached at the application level. The data source,
@@ -1692,8 +1693,8 @@ public final class AppComponent extends BaseActivityComponent {
                             }
                             ConfigApiService configApiService = (ConfigApiService) obj;
                             ConfigRemoteDataSource configRemoteDataSource = new ConfigRemoteDataSource(configApiService);
-                            ConfigEntityMapper configEntityMapper = new ConfigEntityMapper();
-                            ConfigDtoMapper configDtoMapper = new ConfigDtoMapper();
+                            UpdateEvent configEntityMapper = new UpdateEvent();
+                            UpdateResult configDtoMapper = new UpdateResult();
                             ConfigDataRepository configDataRepository = new ConfigDataRepository(configRemoteDataSource,
                                     configEntityMapper, configDtoMapper);
                             return (T) new CheckVersionUseCase(configDataRepository);
@@ -1713,7 +1714,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 linksHolder = appComponent.new RetainedProvider<>(2);
                                 appComponent.cacheProvider = linksHolder;
                             }
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
                             Provider<GetEmailUseCase> getEmail = component.autoConnectDataProvider;
                             if (getEmail == null) {
                                 getEmail = component.new SwitchingProvider<>(35);
@@ -1758,8 +1759,8 @@ public final class AppComponent extends BaseActivityComponent {
                                 getAutoConnect = component.new SwitchingProvider<>(5);
                                 component.cacheStorageProvider = getAutoConnect;
                             }
-                            Provider<FirebaseAnalyticsTracker> appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
-                            return (T) new VpnViewModelFactory(getConfig, updateLastConnected, errorMapper, getAutoConnect,
+                            Provider appConfig = AppComponent.provideAppConfigProvider(AppComponent.this);
+                            return (T) new ViewModelFactory(getConfig, updateLastConnected, errorMapper, getAutoConnect,
                                     appConfig);
                         }
                         case 38: {
