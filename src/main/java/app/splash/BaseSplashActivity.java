@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renlelin.polaris.splash.SplashActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import shared.util.FragmentUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SplashActivity. It creates its component lazily and injects the activity in onCreate.
@@ -33,8 +33,8 @@ public abstract class BaseSplashActivity extends AppCompatActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The FragmentUtils activity factory takes precedence when it is non-null.
-        ViewModelProvider.Factory defaultFactory = FragmentUtils.getActivityFactory(this);
+        // The Hilt activity factory takes precedence when it is non-null.
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 

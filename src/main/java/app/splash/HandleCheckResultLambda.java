@@ -26,7 +26,7 @@ public final class HandleCheckResultLambda extends Lambda implements Function1 {
             this.owner.viewModel.getVersionUseCase.execute(new ConfigureCheckLambda(this));
         } else {
             // Mask 247 = 255-8, so only billingNavigation is set.
-            this.owner.viewModel.mutableState.j(new SplashViewState(null, null, null, Boolean.TRUE, null, null, null, null, 247));
+            this.owner.viewModel.mutableState.setValue(new SplashViewState(null, null, null, Boolean.TRUE, null, null, null, null, 247));
         }
     }
 }

@@ -21,6 +21,6 @@ public final class HandleErrorLambda extends Lambda implements Function1 {
     public final void invoke(Throwable it) {
         // Mask 254 clears every field except error. A throwable without a message gives a state
         // whose fields are all null.
-        this.owner.viewModel.mutableState.j(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
+        this.owner.viewModel.mutableState.setValue(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
     }
 }

@@ -16,7 +16,7 @@ public final class NavigateHomeLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Five owner hops lead back to SplashFlow's view model. Mask 251 keeps only
         // homeNavigation.
-        this.owner.owner.owner.owner.owner.viewModel.mutableState.j(new SplashViewState(null, null, Boolean.TRUE, null, null, null, null, null, 251));
+        this.owner.owner.owner.owner.owner.viewModel.mutableState.setValue(new SplashViewState(null, null, Boolean.TRUE, null, null, null, null, null, 251));
         return Unit.INSTANCE;
     }
 }

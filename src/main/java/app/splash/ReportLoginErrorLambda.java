@@ -20,6 +20,6 @@ public final class ReportLoginErrorLambda extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         // Mask 254 keeps only the message, which may be null.
-        this.owner.viewModel.mutableState.j(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
+        this.owner.viewModel.mutableState.setValue(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
     }
 }

@@ -20,6 +20,6 @@ public final class ReportUpdateErrorLambda extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         // Mask 254 keeps only the error message. Three owner hops reach the view model.
-        this.owner.owner.owner.viewModel.mutableState.j(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
+        this.owner.owner.owner.viewModel.mutableState.setValue(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
     }
 }

@@ -20,6 +20,6 @@ public final class ShowErrorLambda extends Lambda implements Function1 {
 
     public final void invoke(Throwable it) {
         // Five owner hops reach the view model. Mask 254 keeps only the error message.
-        this.owner.owner.owner.owner.owner.viewModel.mutableState.j(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
+        this.owner.owner.owner.owner.owner.viewModel.mutableState.setValue(new SplashViewState(it.getMessage(), null, null, null, null, null, null, null, 254));
     }
 }

@@ -9,9 +9,9 @@ import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthenticationActivity
 import com.renlelin.polaris.billing.BillingActivity
 import com.polarisvpn.vpn.R
-import app.client.core.databinding.ActivitySplashBinding
+import app.ui.binding.ActivitySplashBinding
 import app.splash.BaseSplashActivity
-import app.client.core.splash.HandleVersionResultLambda
+import app.splash.ConfigureStateLambda as HandleVersionResultLambda
 import app.splash.OpenLinkOnClickListener
 import app.splash.RetrySplashOnClickListener
 import app.splash.SplashViewState
@@ -38,7 +38,7 @@ class SplashActivity : BaseSplashActivity() {
         // Any state change, including the loading state set below, is rendered through
         // renderState.
         viewModel.state.observe(this) { renderState(it) }
-        binding.progress.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
 
         // Show the loading state, then ask whether this app version needs an update.
         val model = viewModel
@@ -46,11 +46,11 @@ class SplashActivity : BaseSplashActivity() {
         model.checkVersionUseCase.execute(CheckVersionRequest("1.0.17"), HandleVersionResultLambda(model))
     }
 
-    private fun renderState(state: SplashViewState) {
+    fun renderState(state: SplashViewState) {
 
         // Shows the flipper's second child whenever an error is set.
         if (state.error != null) {
-            binding.flipper.displayedChild = 1
+            binding.contentFlipper.displayedChild = 1
         }
         // The navigation checks are independent, so the state alone decides which screen opens.
         if (state.authNavigation != null) {
@@ -126,9 +126,15 @@ class SplashActivity : BaseSplashActivity() {
         // Runs for any non-null loading value, even false: it hides the error text and update
         // button and shows progress.
         state.loading?.also {
-            binding.noInternetTv.visibility = View.GONE
-            binding.progress.visibility = View.VISIBLE
-            binding.updateBtn.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.progressBar.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.GONE
         }
+    }
+
+    companion object {
+        /** Renders a state on the given activity, for observers that hold the activity. */
+        @JvmStatic
+        fun renderState(activity: SplashActivity, state: SplashViewState) = activity.renderState(state)
     }
 }

@@ -2,14 +2,16 @@ package com.renlelin.polaris.splash
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.client.core.domain.state.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 import app.domain.usecase.GetVersionUseCase
+import app.domain.usecase2.UseCaseResult
 import app.server.openvpn.smart.GetSmartServerUseCase
 import app.splash.HandleCheckResultLambda
 import app.splash.ReportLoginErrorLambda
+import app.splash.SplashFlow
 import app.splash.SplashViewState
 import app.update.model.CheckVersionUseCase
-import app.client.core.user.UserManager
+import com.renlelin.polaris.user.UserManager
 import app.user.domain.CheckUserHasActivePackageUseCase
 
 class SplashViewModel constructor(
@@ -39,8 +41,8 @@ class SplashViewModel constructor(
         if (user == null) mutableState.postValue(SplashViewState(authNavigation = true))
         else {
             checkUserHasActivePackageUseCase.execute {
-                onSuccess = HandleCheckResultLambda(this@SplashViewModel)
-                onError = ReportLoginErrorLambda(this@SplashViewModel)
+                onSuccess = HandleCheckResultLambda(SplashFlow(this@SplashViewModel)) as (UseCaseResult<Boolean>) -> Unit
+                onError = ReportLoginErrorLambda(SplashFlow(this@SplashViewModel)) as (Throwable) -> Unit
             }
         }
     }
