@@ -12,9 +12,11 @@ class AccountArgsMapper {
      */
     fun toAccountArgs(userEntity: UserEntity): AccountArgs {
         return AccountArgs(
-            status = userEntity.status.name.lowercase(Locale.US),
-            expireTime = userEntity.details?.renewTime ?: "",
-            email = userEntity.email
+            accountStatus = userEntity.status.name.lowercase(Locale.US),
+            accountRenewTime = userEntity.detail?.renewTime ?: "",
+            email = userEntity.email ?: ""
         )
     }
+
+    fun map(userEntity: UserEntity): AccountArgs = toAccountArgs(userEntity)
 }

@@ -2,14 +2,14 @@ package app.account;
 
 import com.renlelin.polaris.account.AccountViewModel;
 
-import app.common.result.ResultCallbacks;
+import app.domain.usecase2.UseCaseResponse;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AccountBinder extends k_2 implements l_2 {
+public final class AccountBinder extends Lambda implements Function1 {
 
 	public final AccountViewModel viewModel;
 
@@ -20,12 +20,12 @@ public final class AccountBinder extends k_2 implements l_2 {
 
 	@Override
 	public Object invoke(Object o) {
-		ResultCallbacks response = (ResultCallbacks) o;
-		j_2.e(response, "$receiver");
+		UseCaseResponse response = (UseCaseResponse) o;
+		Intrinsics.checkNotNullParameter(response, "$receiver");
 		// Every call installs new handlers on the callbacks it is given. Both handlers write to
 		// this binder's view model state.
 		response.onSuccess = new LoadSuccessHandler(this);
 		response.onError = new LoadErrorHandler(this);
-		return n_2.a;
+		return Unit.INSTANCE;
 	}
 }

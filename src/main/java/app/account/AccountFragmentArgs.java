@@ -8,7 +8,7 @@ import com.renlelin.polaris.account.AccountArgs;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class AccountFragmentArgs implements j.w.d {
+public class AccountFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap argsMap = new HashMap();
 
     public AccountFragmentArgs() {

@@ -5,24 +5,27 @@ import com.renlelin.polaris.account.AccountViewModel;
 import app.analytics.AnalyticsTracker;
 import app.user.domain.GetUserUseCase;
 
-import j.t.h0;
-import j.t.k0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class AccountViewModelFactory implements j.q.a.b {
+import javax.inject.Provider;
 
-	public final n.a.a<AnalyticsTracker> accountRepository;
-	public final n.a.a<GetUserUseCase> settingsRepository;
-	public final n.a.a<AccountArgsMapper> tokenProvider;
+public final class AccountViewModelFactory implements ViewModelAssistedFactory {
 
-	public AccountViewModelFactory(n.a.a<AnalyticsTracker> accountRepository,
-			n.a.a<GetUserUseCase> settingsRepository, n.a.a<AccountArgsMapper> tokenProvider) {
+	public final Provider<AnalyticsTracker> accountRepository;
+	public final Provider<GetUserUseCase> settingsRepository;
+	public final Provider<AccountArgsMapper> tokenProvider;
+
+	public AccountViewModelFactory(Provider<AnalyticsTracker> accountRepository,
+			Provider<GetUserUseCase> settingsRepository, Provider<AccountArgsMapper> tokenProvider) {
 		this.accountRepository = accountRepository;
 		this.settingsRepository = settingsRepository;
 		this.tokenProvider = tokenProvider;
 	}
 
 	@Override
-	public k0 a(h0 handle) {
+	public ViewModel create(SavedStateHandle handle) {
 		// Each call fetches one instance from every provider and builds a new view model.
 		// Constructor order is tracker, user use case, args mapper, whatever the field names say.
 		return new AccountViewModel(accountRepository.get(), settingsRepository.get(), tokenProvider.get());

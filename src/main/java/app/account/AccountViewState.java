@@ -2,7 +2,7 @@ package app.account;
 
 import com.renlelin.polaris.account.AccountArgs;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountViewState {
 
@@ -24,9 +24,9 @@ public final class AccountViewState {
 		if (this != other) {
 			if (other instanceof AccountViewState) {
 				AccountViewState accountViewState = (AccountViewState) other;
-				if (j_2.a(this.args, accountViewState.args)
+				if (Intrinsics.areEqual(this.args, accountViewState.args)
 						&& this.loading == accountViewState.loading
-						&& j_2.a(this.error, accountViewState.error)) {
+						&& Intrinsics.areEqual(this.error, accountViewState.error)) {
 					return true;
 				}
 			}

@@ -10,13 +10,19 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.polaris.account.AccountFragment;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseAccountFragment extends Fragment implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class BaseAccountFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	public ContextWrapper componentContext;
 
-	public volatile l.b.a.c.c.e componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public final Object componentLock = new Object();
 
@@ -33,19 +39,19 @@ public abstract class BaseAccountFragment extends Fragment implements l.b.b.b {
 	 */
 	public final void injectIfNeeded() {
 		if (this.componentContext == null) {
-			this.componentContext = new l.b.a.c.c.f(super.getContext(),
+			this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
 					this);
-			((AccountFragmentInjector) e()).inject((AccountFragment) this);
+			((AccountFragmentInjector) generatedComponent()).inject((AccountFragment) this);
 		}
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
-		K = true;
+		super.onAttach(activity);
 		ContextWrapper context = this.componentContext;
 		// A repeat attach must come from the activity the wrapper was built on. A fragment
 		// retained and attached elsewhere fails here.
-		k.e.d.w.e.C(context == null || l.b.a.c.c.e.b(context) == activity,
+		Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		injectIfNeeded();
 	}
@@ -58,25 +64,25 @@ public abstract class BaseAccountFragment extends Fragment implements l.b.b.b {
 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-		LayoutInflater inflater = v();
-		return LayoutInflater.from(new l.b.a.c.c.f(inflater, this));
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	/**
 	 * Returns the fragment component, creating its manager on first use.
 	 */
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// This is double-checked locking; the volatile field lets other threads see the finished
 		// manager.
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new l.b.a.c.c.e(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return this.componentManager.e();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -86,9 +92,9 @@ public abstract class BaseAccountFragment extends Fragment implements l.b.b.b {
 	}
 
 	@Override
-	public m0.b getDefaultViewModelProviderFactory() {
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// A non-null factory from the helper takes precedence over the framework default.
-		m0.b r = k.e.d.w.e.f0(this);
+		ViewModelProvider.Factory r = DefaultViewModelFactories.getFragmentFactory(this);
 		if (r != null) {
 			return r;
 		}

@@ -1,11 +1,11 @@
 package app.account;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadErrorHandler extends k_2 implements l_2 {
+public final class LoadErrorHandler extends Lambda implements Function1 {
 
 	public final AccountBinder binder;
 
@@ -17,9 +17,9 @@ public final class LoadErrorHandler extends k_2 implements l_2 {
 	@Override
 	public Object invoke(Object o) {
 		Throwable it = (Throwable) o;
-		j_2.e(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Mask 3 clears args and loading; only the message is kept, and it may be null.
-		this.binder.viewModel.mutableState.j(new AccountViewState(null, false, it.getMessage(), 3));
-		return n_2.a;
+		this.binder.viewModel.mutableState.setValue(new AccountViewState(null, false, it.getMessage(), 3));
+		return Unit.INSTANCE;
 	}
 }

@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
-import app.core.ui.state.BaseViewEffect;
-import app.core.ui.state.BaseViewState;
+import app.ui.base.BaseViewModel;
 import com.renlelin.polaris.setting.SettingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,8 +20,8 @@ import shared.util.FragmentUtils;
  * Base for SettingFragment. It builds its dependency component lazily and injects the fragment the
  * first time it is attached.
  */
-public abstract class BaseSettingFragment<ViewState extends BaseViewState,
-        ViewEffect extends BaseViewEffect>
+public abstract class BaseSettingFragment<ViewState extends BaseViewModel.State,
+        ViewEffect extends BaseViewModel.Effect>
         extends BaseFragment<ViewState, ViewEffect>
         implements GeneratedComponentManager {
     public ContextWrapper componentContext;
@@ -64,7 +63,7 @@ public abstract class BaseSettingFragment<ViewState extends BaseViewState,
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = v();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a context wrapper bound to this
         // fragment rather than the bare inflater context.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));

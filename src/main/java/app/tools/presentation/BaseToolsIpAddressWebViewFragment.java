@@ -10,19 +10,22 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.polaris.tools.presentation.ToolsIpAddressWebViewFragment;
 
-import j.t.m0;
-import l.b.a.c.c.e;
-import l.b.a.c.c.f;
-import l.b.b.b;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ToolsIpAddressWebViewFragment. It injects once on attach and builds its component
  * lazily on first use.
  */
 public abstract class BaseToolsIpAddressWebViewFragment extends Fragment
-  implements b {
+  implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
-  public volatile e componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public BaseToolsIpAddressWebViewFragment() {}
@@ -32,40 +35,40 @@ public abstract class BaseToolsIpAddressWebViewFragment extends Fragment
     if (contextWrapper == null)
     {
       // Set before inject runs, so the null check above lets injection happen only once.
-      contextWrapper = new f(super.m(), this);
-      ((ToolsIpAddressWebViewInjector)e()).inject((ToolsIpAddressWebViewFragment)this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      ((ToolsIpAddressWebViewInjector)generatedComponent()).inject((ToolsIpAddressWebViewFragment)this);
     }
   }
   
   @Override
-  public void S(Activity activity)
+  public void onAttach(Activity activity)
   {
-    K = true;
+    super.onAttach(activity);
     ContextWrapper localContextWrapper = contextWrapper;
-    // Re-attaching is accepted only while no wrapper exists or when e.b of the wrapper is this
+    // Re-attaching is accepted only while no wrapper exists or when the wrapper's activity is this
     // same activity.
-    k.e.d.w.e.C((localContextWrapper == null) || (e.b(localContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
   }
   
   @Override
-  public void T(Context paramContext)
+  public void onAttach(Context paramContext)
   {
     // The superclass attach runs first; a repeated call finds the wrapper already set and skips
     // injection.
-    super.T(paramContext);
+    super.onAttach(paramContext);
     injectIfNeeded();
   }
   
   @Override
-  public LayoutInflater d0(Bundle paramBundle)
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
   {
-    LayoutInflater inflater = v();
-    return LayoutInflater.from(new f(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(paramBundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   @Override
-  public final Object e()
+  public final Object generatedComponent()
   {
     // Double-checked locking; the volatile field keeps other threads from seeing a half-built
     // component.
@@ -73,29 +76,29 @@ public abstract class BaseToolsIpAddressWebViewFragment extends Fragment
       synchronized (componentLock)
       {
         if (componentManager == null) {
-          componentManager = new e(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
   
   @Override
-  public Context m()
+  public Context getContext()
   {
     // Null until injectIfNeeded has run during attach.
     return contextWrapper;
   }
   
   @Override
-  public m0.b n()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    // Falls back to the default factory only when f0 returns null.
-    m0.b factory = k.e.d.w.e.f0(this);
+    // Falls back to the default factory only when Hilt supplies none.
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
-    return super.n();
+    return super.getDefaultViewModelProviderFactory();
   }
 
   public BaseToolsIpAddressWebViewFragment(int i) {

@@ -1,11 +1,11 @@
 package app.tools.presentation;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreErrorHandler extends k_2 implements l_2 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance serves all callers; failures are dropped and state is left
      * as it was.
@@ -18,7 +18,7 @@ public final class IgnoreErrorHandler extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((Throwable) obj, "it");
-        return n_2.a;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
     }
 }

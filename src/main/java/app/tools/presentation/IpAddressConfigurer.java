@@ -4,12 +4,12 @@ import app.domain.usecase2.UseCaseResponse;
 
 import com.renlelin.polaris.tools.presentation.ToolsViewModel;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IpAddressConfigurer extends k_2 implements l_2 {
+public final class IpAddressConfigurer extends Lambda implements Function1 {
     public final ToolsViewModel viewModel;
 
     public IpAddressConfigurer(ToolsViewModel toolsViewModel) {
@@ -20,11 +20,11 @@ public final class IpAddressConfigurer extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         UseCaseResponse useCaseResponse = (UseCaseResponse) obj;
-        j_2.e(useCaseResponse, "$receiver");
+        Intrinsics.checkNotNullParameter(useCaseResponse, "$receiver");
         // Wires both outcomes to this view model: success sets the IP address link, failure sets
         // the error.
         useCaseResponse.onSuccess = new IpAddressLinkNavigator(this);
         useCaseResponse.onError = new IpAddressErrorHandler(this);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.tools.presentation;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IpAddressErrorHandler extends k_2 implements l_2 {
+public final class IpAddressErrorHandler extends Lambda implements Function1 {
     public final IpAddressConfigurer owner;
 
     public IpAddressErrorHandler(IpAddressConfigurer ipAddressConfigurer) {
@@ -15,9 +15,9 @@ public final class IpAddressErrorHandler extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // Mask 7 (1|2|4) keeps only error; a Throwable without a message yields a null error.
-        this.owner.viewModel.mutableState.j(new ToolsViewState(null, null, null, ((Throwable) obj).getMessage(), 7));
-        return n_2.a;
+        this.owner.viewModel.mutableState.setValue(new ToolsViewState(null, null, null, ((Throwable) obj).getMessage(), 7));
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.tools.presentation;
 
 import app.domain.usecase2.UseCaseResult;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToolsEmailUpdater extends k_2 implements l_2 {
+public final class ToolsEmailUpdater extends Lambda implements Function1 {
     public final ToolsEmailConfigurer owner;
 
     public ToolsEmailUpdater(ToolsEmailConfigurer toolsEmailConfigurer) {
@@ -17,9 +17,9 @@ public final class ToolsEmailUpdater extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        j_2.e((UseCaseResult) obj, "it");
+        Intrinsics.checkNotNullParameter((UseCaseResult) obj, "it");
         // Result data must be a String or the cast throws; it replaces the view model's email.
         this.owner.viewModel.email = (String) ((UseCaseResult) obj).data;
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

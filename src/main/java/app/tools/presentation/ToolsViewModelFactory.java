@@ -7,20 +7,23 @@ import app.tools.links.ToolsLinksHolder;
 
 import com.renlelin.polaris.tools.presentation.ToolsViewModel;
 
-import j.t.h0;
-import j.t.k0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Provider;
 
 /**
  * Every provider is resolved on each a() call, so each view model gets whatever get() returns at
  * that moment.
  */
-public final class ToolsViewModelFactory implements j.q.a.b {
-    public final n.a.a<ToolsLinksHolder> linksProvider;
-    public final n.a.a<AnalyticsTracker> dataProvider;
-    public final n.a.a<GetEmailUseCase> repositoryProvider;
-    public final n.a.a<GetUrlsUseCase> useCaseProvider;
+public final class ToolsViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<ToolsLinksHolder> linksProvider;
+    public final Provider<AnalyticsTracker> dataProvider;
+    public final Provider<GetEmailUseCase> repositoryProvider;
+    public final Provider<GetUrlsUseCase> useCaseProvider;
 
-    public ToolsViewModelFactory(n.a.a<ToolsLinksHolder> provider, n.a.a<AnalyticsTracker> provider2, n.a.a<GetEmailUseCase> provider3, n.a.a<GetUrlsUseCase> provider4) {
+    public ToolsViewModelFactory(Provider<ToolsLinksHolder> provider, Provider<AnalyticsTracker> provider2, Provider<GetEmailUseCase> provider3, Provider<GetUrlsUseCase> provider4) {
         this.linksProvider = provider;
         this.dataProvider = provider2;
         this.repositoryProvider = provider3;
@@ -28,7 +31,7 @@ public final class ToolsViewModelFactory implements j.q.a.b {
     }
 
     @Override
-    public k0 a(h0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Argument order must match ToolsViewModel's constructor: links holder, analytics tracker,
         // email use case, URLs use case.
         return new ToolsViewModel(this.linksProvider.get(), this.dataProvider.get(), this.repositoryProvider.get(), this.useCaseProvider.get());

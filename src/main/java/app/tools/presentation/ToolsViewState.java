@@ -1,16 +1,16 @@
 package app.tools.presentation;
 
-import o.h_2;
-import o.s.c.j_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToolsViewState {
-    public final h_2<String, Integer> data;
+    public final Pair<String, Integer> data;
     public final String email;
     public final String error;
     public final Boolean loading;
 
     // Bits of mask select the arguments that default to null; loading is always left null
-    public ToolsViewState(h_2 data, String email, Boolean loading, String error, int mask) {
+    public ToolsViewState(Pair data, String email, Boolean loading, String error, int mask) {
         // Example: mask 14 keeps only data, mask 7 keeps only error, and mask 15 leaves every
         // field null. Bit 4 is never tested.
         data = (mask & 1) != 0 ? null : data;
@@ -36,11 +36,11 @@ public final class ToolsViewState {
         ToolsViewState toolsViewState = (ToolsViewState) obj;
         // All four fields take part, and null equals only null; hashCode below folds the same four
         // fields, keeping the two consistent.
-        return j_2.a(this.data, toolsViewState.data) && j_2.a(this.email, toolsViewState.email) && j_2.a(this.loading, toolsViewState.loading) && j_2.a(this.error, toolsViewState.error);
+        return Intrinsics.areEqual(this.data, toolsViewState.data) && Intrinsics.areEqual(this.email, toolsViewState.email) && Intrinsics.areEqual(this.loading, toolsViewState.loading) && Intrinsics.areEqual(this.error, toolsViewState.error);
     }
 
     public int hashCode() {
-        h_2<String, Integer> pair = this.data;
+        Pair<String, Integer> pair = this.data;
         int i = 0;
         // Each field is folded with a multiplier of 31; a state with every field null hashes to 0.
         int hashCode = (pair != null ? pair.hashCode() : 0) * 31;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import j.w.d;
+import androidx.navigation.NavArgs;
 
-public class ToolsWebViewFragmentArgs implements d {
+public class ToolsWebViewFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
   
   public static ToolsWebViewFragmentArgs fromBundle(Bundle paramBundle)

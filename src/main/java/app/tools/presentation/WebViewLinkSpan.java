@@ -7,8 +7,8 @@ import android.view.View;
 import com.renlelin.polaris.tools.presentation.ToolsWebViewFragment;
 import com.polarisvpn.vpn.R;
 
-import j.j.f.a;
-import o.s.c.j_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewLinkSpan extends ClickableSpan {
     public final ToolsWebViewFragment fragment;
@@ -19,14 +19,14 @@ public final class WebViewLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        j_2.e(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        j_2.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
-        textPaint.setColor(a.c(this.fragment.y0(), R.color.windows_blue));
+        textPaint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.windows_blue));
         textPaint.setUnderlineText(true);
     }
 }

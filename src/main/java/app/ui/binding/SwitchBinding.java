@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 public final class SwitchBinding {
   public final ConstraintLayout rootLayout;
-  public final SwitchCompat firstSwitch;
-  public final SwitchCompat secondSwitch;
+  public final SwitchCompat autoConnectSwitch;
+  public final SwitchCompat onStartSwitch;
 
   /**
    * Of eleven views, only the root layout and the two switches are stored. Labels, icon, dividers
@@ -19,8 +19,12 @@ public final class SwitchBinding {
    */
   public SwitchBinding(ConstraintLayout rootLayout, SwitchCompat firstSwitch, ConstraintLayout innerLayout, AppCompatImageView icon, SwitchCompat secondSwitch, MaterialTextView firstLabel, View firstDivider, View secondDivider, View thirdDivider, MaterialTextView secondLabel, ConstraintLayout bottomLayout) {
     this.rootLayout = rootLayout;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
+    this.autoConnectSwitch = firstSwitch;
+    this.onStartSwitch = secondSwitch;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 
 }

@@ -26,4 +26,8 @@ public final class ToolsBinding {
     this.progressBar = progressBar1;
     this.thirdItem = thirdItem;
   }
+
+  public NestedScrollView getRoot() {
+    return scrollView;
+  }
 }

@@ -20,10 +20,10 @@ public final class WebViewBinding {
   public final ViewFlipper flipper;
   public final FrameLayout emailLayout;
   public final ViewFlipper contentFlipper;
-  public final ProgressBar progressBar;
-  public final MaterialTextView titleText;
+  public final ProgressBar progress;
+  public final MaterialTextView text2;
   public final MaterialButton retryButton;
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * Keeps seven of the nineteen views; the rest are accepted and dropped.
@@ -32,10 +32,14 @@ public final class WebViewBinding {
     this.flipper = flipper;
     this.emailLayout = emailLayout;
     this.contentFlipper = contentFlipper;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.progress = progressBar;
+    this.text2 = titleText;
     this.retryButton = retryButton;
-    this.webView = webView;
+    this.webview = webView;
+  }
+
+  public ViewFlipper getRoot() {
+    return flipper;
   }
 
   /**
@@ -91,7 +95,7 @@ public final class WebViewBinding {
                         id = R.id.text1;
                         MaterialTextView  text1= (MaterialTextView)root.findViewById(id);
                         if(text1 != null) {
-                          id = com.appsflyer.R.id.text2;
+                          id = R.id.text2;
                           MaterialTextView text2 = (MaterialTextView)root.findViewById(id);
                           if(text2 != null) {
                             id = R.id.titleTv;

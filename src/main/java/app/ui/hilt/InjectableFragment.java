@@ -13,8 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renlelin.polaris.language.LanguageFragment;
 
 import app.ui.base.BaseFragment;
-import app.mobile.core.ui.base.model.BaseViewEffect;
-import app.mobile.core.ui.base.model.BaseViewState;
+import app.ui.base.BaseViewModel;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -26,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Base fragment that builds its Hilt component lazily and injects the language on first attach.
  * Subclasses must also be LanguageFragment, or the cast in injectIfNeeded throws.
  */
-public abstract class InjectableFragment<ViewState extends BaseViewState, ViewEffect extends BaseViewEffect> extends BaseFragment<ViewState, ViewEffect> implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment<ViewState extends BaseViewModel.State, ViewEffect extends BaseViewModel.Effect> extends BaseFragment<ViewState, ViewEffect> implements GeneratedComponentManager<Object> {
 
     /**
      * The ComponentManager that will create the component for this fragment if necessary.

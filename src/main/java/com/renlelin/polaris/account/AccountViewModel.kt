@@ -1,20 +1,25 @@
 package com.renlelin.polaris.account
 
 import androidx.lifecycle.LiveData
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
+import app.account.AccountBinder
 import app.account.AccountArgsMapper
 import app.account.AccountViewState
 import app.analytics.AnalyticsTracker
-import app.shared.core.common.livedata.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 import app.user.domain.GetUserUseCase
+import app.user.domain.model.UserEntity
+import app.domain.usecase2.UseCaseResponse
+import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 
 class AccountViewModel @Inject constructor(
     private val logger: AnalyticsTracker,
     private val getUserUseCase: GetUserUseCase,
-    private val userEntityAccountMapper: AccountArgsMapper
+    @JvmField val userEntityAccountMapper: AccountArgsMapper
 ) : ViewModel() {
-    private val mutableState = MutableStateLiveData<AccountViewState>()
+    @JvmField val mutableState = MutableStateLiveData<AccountViewState>()
     val state: LiveData<AccountViewState> = mutableState
 
     /**
@@ -22,7 +27,7 @@ class AccountViewModel @Inject constructor(
      * again nor resets the state.
      */
     init {
-        logger.page("page_account", "AccountFragment")
+        logger.trackScreen(bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "page_account", FirebaseAnalytics.Param.SCREEN_CLASS to "AccountFragment"))
         mutableState.value = AccountViewState()
     }
 
@@ -30,14 +35,6 @@ class AccountViewModel @Inject constructor(
         // Each state replaces the previous one whole: loading drops old args and error, and a
         // result or error clears loading.
         mutableState.value = AccountViewState(loading = true)
-        getUserUseCase.execute(object : Callback<User> {
-            override fun onResult(data: User) {
-                mutableState.value = AccountViewState(args = userEntityAccountMapper.map(data))
-            }
-
-            override fun onError(errorMessage: String) {
-                mutableState.value = AccountViewState(error = errorMessage)
-            }
-        })
+        getUserUseCase.execute(AccountBinder(this) as UseCaseResponse<UserEntity>.() -> Unit)
     }
 }

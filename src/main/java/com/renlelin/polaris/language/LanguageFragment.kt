@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.polarisvpn.vpn.databinding.LanguageFragmentBinding
+import app.ui.binding.LanguageFragmentBinding
 import app.ui.hilt.InjectableFragment
 import app.ui.base.BaseViewModel
 
 /**
  * The view model defaults to null, so this screen works without one.
  */
-class LanguageFragment(override val viewModel: BaseViewModel? = null) : InjectableFragment() {
+class LanguageFragment(val navigator: BaseViewModel<BaseViewModel.State, BaseViewModel.Effect>? = null) : InjectableFragment<BaseViewModel.State, BaseViewModel.Effect>() {
+    override fun getViewModel() = navigator
+
     /**
      * Cleared in onDestroyView because the fragment can outlive its view.
      */
@@ -34,7 +36,7 @@ class LanguageFragment(override val viewModel: BaseViewModel? = null) : Injectab
         super.onViewCreated(view, savedInstanceState)
         // Non-null only between onCreateView and onDestroyView.
         binding!!.apply {
-           english.setOnClickListener(EmptyClickListener)
+           settingItem.setOnClickListener(EmptyClickListener)
         }
     }
 

@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsTracker
-import app.analytics.logScreen
+import androidx.core.os.bundleOf
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.binding.SettingsBinding
 import app.setting.BaseSettingFragment
 import app.ui.base.BaseViewModel
 import com.renlelin.polaris.common.ui.SettingItemView
 import com.polarisvpn.vpn.R
 
-class SettingFragment(val navigator: BaseViewModel? = null) : BaseSettingFragment() {
+class SettingFragment(val navigator: BaseViewModel<BaseViewModel.State, BaseViewModel.Effect>? = null) : BaseSettingFragment<BaseViewModel.State, BaseViewModel.Effect>() {
 
     lateinit var logger: AnalyticsTracker
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel<BaseViewModel.State, BaseViewModel.Effect>? {
         return navigator
     }
 
@@ -54,7 +55,7 @@ class SettingFragment(val navigator: BaseViewModel? = null) : BaseSettingFragmen
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logger.logScreen("page_settings", SettingFragment::class.java.simpleName)
+        logger.trackScreen(bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "page_settings", FirebaseAnalytics.Param.SCREEN_CLASS to SettingFragment::class.java.simpleName))
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.firstSetting.setOnClickListener(object : View.OnClickListener{

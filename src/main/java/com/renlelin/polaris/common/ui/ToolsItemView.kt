@@ -24,9 +24,7 @@ class ToolsItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Assigning a value always shows the text view, even if the XML left it hidden.
      */
-    var value: String
-        get() = binding.valueTv.text.toString()
-        set(value) {
+    fun setValue(value: String) {
             binding.valueTv.text = value
             binding.valueTv.visibility = View.VISIBLE
         }

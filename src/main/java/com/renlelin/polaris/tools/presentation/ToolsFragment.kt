@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import app.domain.usecase2.UseCaseResponse
 import app.tools.presentation.BaseToolsFragment
+import app.tools.presentation.IpAddressConfigurer
+import app.tools.presentation.PasswordGeneratorConfigurer
 import app.tools.presentation.ToolsViewState
 import app.ui.binding.ToolsListBinding
 import com.polarisvpn.vpn.R
+import com.renlelin.polaris.app.data.remote.dto.LinksDto
 
 class ToolsFragment : BaseToolsFragment() {
     private val viewModel by viewModels<ToolsViewModel>()
@@ -41,6 +45,9 @@ class ToolsFragment : BaseToolsFragment() {
         viewModel.state.observe(viewLifecycleOwner) { openWebPage(it) }
 
         binding!!.firstItem.setOnClickListener {
+            // Until the settings were fetched the holder has no links: they are fetched as the
+            // dedicated pages do, whose handler sets the same state.
+            if (viewModel.links == null) return@setOnClickListener viewModel.getUrlsUseCase.execute(IpAddressConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
             viewModel.mutableState.value = ToolsViewState(
                 data = Pair(
                     viewModel.links?.ipChecker,
@@ -50,6 +57,7 @@ class ToolsFragment : BaseToolsFragment() {
         }
 
         binding!!.secondItem.setOnClickListener {
+            if (viewModel.links == null) return@setOnClickListener viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
             viewModel.mutableState.value = ToolsViewState(
                 data = Pair(
                     viewModel.links?.passwordGenerator,

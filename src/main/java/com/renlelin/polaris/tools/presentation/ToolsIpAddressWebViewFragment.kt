@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.domain.usecase2.UseCaseResponse
 import app.ui.binding.WebViewBinding
 import app.tools.presentation.BaseToolsIpAddressWebViewFragment
 import app.tools.presentation.IpAddressConfigurer
@@ -30,6 +31,7 @@ import app.tools.presentation.IpAddressLinkSpan
 import app.tools.presentation.ToolsViewState
 import app.tools.presentation.ToolsWebViewFragmentArgs
 import com.polarisvpn.vpn.R
+import com.renlelin.polaris.app.data.remote.dto.LinksDto
 
 /**
  * Shows a web page whose URL comes from view state. Flipper child 0 shows before data arrives, 1
@@ -63,7 +65,7 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.ipAddressRequest.execute(IpAddressConfigurer(viewModel))
+        viewModel.getUrlsUseCase.execute(IpAddressConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
         (activity as AppCompatActivity?)?.supportActionBar?.title =
             getString(R.string.tools_ip_address_title)
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed.
@@ -103,8 +105,8 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
         }
 
         state.data?.let {
-            // A null second becomes "", which is still loaded and still switches to child 1.
-            url = it.second ?: ""
+            // A null URL becomes "", which is still loaded and still switches to child 1.
+            url = it.first ?: ""
             loadUrl(url)
             binding!!.flipper.displayedChild = 1
         }

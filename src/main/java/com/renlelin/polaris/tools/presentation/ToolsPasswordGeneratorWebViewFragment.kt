@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.domain.usecase2.UseCaseResponse
 import app.tools.presentation.BaseToolsPasswordGeneratorWebViewFragment
 import app.tools.presentation.PasswordGeneratorConfigurer
 import app.tools.presentation.PasswordGeneratorLinkSpan
@@ -30,6 +31,7 @@ import app.tools.presentation.ToolsPasswordGeneratorWebViewFragmentArgs
 import app.tools.presentation.ToolsViewState
 import app.ui.binding.WebViewBinding
 import com.polarisvpn.vpn.R
+import com.renlelin.polaris.app.data.remote.dto.LinksDto
 
 class ToolsPasswordGeneratorWebViewFragment :
     BaseToolsPasswordGeneratorWebViewFragment() {
@@ -57,7 +59,7 @@ class ToolsPasswordGeneratorWebViewFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel))
+        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
         (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.tools_password_generator_title)
         viewModel.state.observe(viewLifecycleOwner, ::handleUiState)
 
@@ -95,7 +97,7 @@ class ToolsPasswordGeneratorWebViewFragment :
 
         uiState.data?.let {
             // A null URL is stored as empty, which also leaves retry doing nothing.
-            val url = it.second ?: ""
+            val url = it.first ?: ""
             currentUrl = url
             loadWebPage(url)
             binding.flipper.displayedChild = 1

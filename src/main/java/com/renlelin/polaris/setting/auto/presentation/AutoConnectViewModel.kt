@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.setting.autoconnect.domain.GetAutoConnectUseCase
 import app.setting.autoconnect.domain.SetAutoConnectUseCase
 import app.setting.autoconnect.presentation.AutoConnectViewState
-import app.ui.livedata.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 
 class AutoConnectViewModel(
     val updateAutoConnectUseCase: SetAutoConnectUseCase,
@@ -25,7 +25,7 @@ class AutoConnectViewModel(
      * Each call replaces the whole state with one built from the stored flag.
      */
     fun loadState() {
-        val isAutoConnect = getAutoConnectStateUseCase.getAutoConnectState()
-        mutableState.value = AutoConnectViewState(isEnable = isAutoConnect)
+        val isAutoConnect = getAutoConnectStateUseCase.handle(null)
+        mutableState.value = AutoConnectViewState(isAutoConnect)
     }
 }

@@ -1,0 +1,18 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The application's default preferences (the start-on-boot switch keeps "restartvpnonboot" there).
+ */
+public final class FragmentUtils {
+
+    private FragmentUtils() {
+    }
+
+    public static SharedPreferences preferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+}
