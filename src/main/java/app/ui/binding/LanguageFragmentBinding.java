@@ -20,19 +20,9 @@ public final class LanguageFragmentBinding {
     this.settingItem = settingItem;
   }
 
-  /**
-   * Inflates language_fragment; a missing item raises NullPointerException naming its resource.
-   */
   public static LanguageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.language_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    SettingItemView english = (SettingItemView) root.findViewById(R.id.english);
-    if (english != null) {
-      return new LanguageFragmentBinding((LinearLayout) root, english);
-    }
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.english)));
+    View view = inflater.inflate(R.layout.language_fragment, parent, false);
+    if (attachToParent) parent.addView(view);
+    return new LanguageFragmentBinding((LinearLayout) view, (SettingItemView) view.findViewById(R.id.english));
   }
-
 }

@@ -75,7 +75,8 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
             emailLayout.setOnClickListener { viewModel.publishEmail() }
             flipper.displayedChild = 0
             retryButton.setOnClickListener {
-                if (url.isNotEmpty()) loadUrl(url)
+                // The reloaded page replaces the error page, as the first load does.
+                if (url.isNotEmpty()) { loadUrl(url); flipper.displayedChild = 1 }
             }
             val spanString = SpannableString("Install the latest version of the app")
             // The range comes from indexOf. "latest version" starts at 12, so the span covers 12

@@ -67,7 +67,8 @@ class ToolsPasswordGeneratorWebViewFragment :
         // Flipper children: 0 before a URL arrives, 1 the web page, 2 the error view.
         binding.flipper.displayedChild = 0
         binding.retryButton.setOnClickListener {
-            if (currentUrl.isNotEmpty()) loadWebPage(currentUrl)
+            // The reloaded page replaces the error page, as the first load does.
+            if (currentUrl.isNotEmpty()) { loadWebPage(currentUrl); binding.flipper.displayedChild = 1 }
         }
         // The span range comes from indexOf on "latest version", so that phrase must stay in this
         // text or the start index becomes -1.

@@ -89,7 +89,8 @@ class ToolsWebViewFragment : BaseToolsWebViewFragment() {
         // Show the error page until a URL is loaded.
         binding!!.flipper.displayedChild = 2
         binding!!.retryButton.setOnClickListener {
-            args.url?.takeIf { it.isNotEmpty() }?.let { loadPage(it) }
+            // The reloaded page replaces the error page, as the first load does.
+            args.url?.takeIf { it.isNotEmpty() }?.let { loadPage(it); binding!!.flipper.displayedChild = 1 }
         }
 
 
