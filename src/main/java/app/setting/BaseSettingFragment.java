@@ -9,20 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
-import app.core.ui.state.BaseViewEffect;
-import app.core.ui.state.BaseViewState;
+import app.ui.base.BaseViewModel;
 import com.renlelin.polaris.setting.SettingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import shared.util.FragmentUtils;
 
 /**
  * Base for SettingFragment. It builds its dependency component lazily and injects the fragment the
  * first time it is attached.
  */
-public abstract class BaseSettingFragment<ViewState extends BaseViewState,
-        ViewEffect extends BaseViewEffect>
+public abstract class BaseSettingFragment<ViewState extends BaseViewModel.State,
+        ViewEffect extends BaseViewModel.Effect>
         extends BaseFragment<ViewState, ViewEffect>
         implements GeneratedComponentManager {
     public ContextWrapper componentContext;
@@ -49,7 +47,7 @@ public abstract class BaseSettingFragment<ViewState extends BaseViewState,
         super.onAttach(activity);
         // A second attach must be to the same activity. A fragment that outlives its activity and
         // is attached to a new one fails this check.
-        FragmentUtils.checkState(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                 || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -64,7 +62,7 @@ public abstract class BaseSettingFragment<ViewState extends BaseViewState,
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = v();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a context wrapper bound to this
         // fragment rather than the bare inflater context.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
@@ -94,9 +92,9 @@ public abstract class BaseSettingFragment<ViewState extends BaseViewState,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from FragmentUtils takes precedence. Otherwise the inherited default
+        // A non-null factory from Hilt takes precedence. Otherwise the inherited default
         // factory is used.
-        ViewModelProvider.Factory defaultFactory = FragmentUtils.getFragmentFactory(this);
+        ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 }

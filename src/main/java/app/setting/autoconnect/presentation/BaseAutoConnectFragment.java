@@ -13,7 +13,6 @@ import com.renlelin.polaris.setting.auto.presentation.AutoConnectFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import shared.util.FragmentUtils;
 
 /**
  * Same injection scheme as BaseSettingFragment, but it extends Fragment directly and injects
@@ -50,7 +49,7 @@ public abstract class BaseAutoConnectFragment extends Fragment implements Genera
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, so this fragment cannot be retained
         // across activities.
-        FragmentUtils.checkState(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -65,7 +64,7 @@ public abstract class BaseAutoConnectFragment extends Fragment implements Genera
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = v();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
@@ -93,8 +92,8 @@ public abstract class BaseAutoConnectFragment extends Fragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The FragmentUtils factory wins when it is non-null.
-        ViewModelProvider.Factory defaultFactory = FragmentUtils.getFragmentFactory(this);
+        // The Hilt factory wins when it is non-null.
+        ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 

@@ -23,6 +23,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.domain.usecase2.UseCaseResponse
 import app.tools.presentation.BaseToolsPasswordGeneratorWebViewFragment
 import app.tools.presentation.PasswordGeneratorConfigurer
 import app.tools.presentation.PasswordGeneratorLinkSpan
@@ -30,6 +31,7 @@ import app.tools.presentation.ToolsPasswordGeneratorWebViewFragmentArgs
 import app.tools.presentation.ToolsViewState
 import app.ui.binding.WebViewBinding
 import com.polarisvpn.vpn.R
+import com.renlelin.polaris.app.data.remote.dto.LinksDto
 
 class ToolsPasswordGeneratorWebViewFragment :
     BaseToolsPasswordGeneratorWebViewFragment() {
@@ -57,7 +59,7 @@ class ToolsPasswordGeneratorWebViewFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel))
+        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
         (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.tools_password_generator_title)
         viewModel.state.observe(viewLifecycleOwner, ::handleUiState)
 
@@ -65,7 +67,8 @@ class ToolsPasswordGeneratorWebViewFragment :
         // Flipper children: 0 before a URL arrives, 1 the web page, 2 the error view.
         binding.flipper.displayedChild = 0
         binding.retryButton.setOnClickListener {
-            if (currentUrl.isNotEmpty()) loadWebPage(currentUrl)
+            // The reloaded page replaces the error page, as the first load does.
+            if (currentUrl.isNotEmpty()) { loadWebPage(currentUrl); binding.flipper.displayedChild = 1 }
         }
         // The span range comes from indexOf on "latest version", so that phrase must stay in this
         // text or the start index becomes -1.
@@ -95,7 +98,7 @@ class ToolsPasswordGeneratorWebViewFragment :
 
         uiState.data?.let {
             // A null URL is stored as empty, which also leaves retry doing nothing.
-            val url = it.second ?: ""
+            val url = it.first ?: ""
             currentUrl = url
             loadWebPage(url)
             binding.flipper.displayedChild = 1
