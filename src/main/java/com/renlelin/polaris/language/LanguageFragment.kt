@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.binding.LanguageFragmentBinding
+import app.ui.binding.SettingBinding as LanguageFragmentBinding
 import app.ui.hilt.InjectableFragment
 import app.ui.base.BaseViewModel
 

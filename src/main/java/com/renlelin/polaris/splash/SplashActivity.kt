@@ -9,7 +9,7 @@ import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthenticationActivity
 import com.renlelin.polaris.billing.BillingActivity
 import com.polarisvpn.vpn.R
-import app.ui.binding.ActivitySplashBinding
+import app.ui.binding.ProgressFlipperBinding as ActivitySplashBinding
 import app.splash.BaseSplashActivity
 import app.splash.ConfigureStateLambda as HandleVersionResultLambda
 import app.splash.OpenLinkOnClickListener

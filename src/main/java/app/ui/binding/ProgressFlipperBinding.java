@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
 
-public final class ActivitySplashBinding {
+public final class ProgressFlipperBinding {
   public final ViewFlipper contentFlipper;
   public final ViewFlipper statusFlipper;
   public final MaterialTextView titleText;
@@ -24,7 +24,7 @@ public final class ActivitySplashBinding {
    * The icon and errorBinding are accepted but not stored. Only the two flippers, the title, the
    * progress bar and the action button are kept.
    */
-  public ActivitySplashBinding(ViewFlipper contentFlipper, AppCompatImageView icon,ErrorDialogBinding errorBinding , ViewFlipper statusFlipper,  MaterialTextView titleText, ProgressBar progressBar, MaterialButton actionButton) {
+  public ProgressFlipperBinding(ViewFlipper contentFlipper, AppCompatImageView icon,ErrorDialogBinding errorBinding , ViewFlipper statusFlipper,  MaterialTextView titleText, ProgressBar progressBar, MaterialButton actionButton) {
     this.contentFlipper = contentFlipper;
     this.statusFlipper = statusFlipper;
     this.titleText = titleText;
@@ -38,7 +38,7 @@ public final class ActivitySplashBinding {
     return contentFlipper;
   }
 
-  public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static ProgressFlipperBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_splash, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,9 +46,9 @@ public final class ActivitySplashBinding {
     return bind(root);
   }
 
-  public static ActivitySplashBinding bind(View root) {
+  public static ProgressFlipperBinding bind(View root) {
     ViewFlipper flipper = (ViewFlipper) root;
-    return new ActivitySplashBinding(flipper, root.findViewById(R.id.appCompatImageView),
+    return new ProgressFlipperBinding(flipper, root.findViewById(R.id.appCompatImageView),
         ErrorDialogBinding.bind(root.findViewById(R.id.errorLayout)), flipper,
         root.findViewById(R.id.noInternetTv), root.findViewById(R.id.progress), root.findViewById(R.id.updateBtn));
   }

@@ -8,21 +8,21 @@ import android.widget.LinearLayout;
 import com.renlelin.polaris.common.ui.SettingItemView;
 import com.polarisvpn.vpn.R;
 
-public final class LanguageFragmentBinding {
+public final class SettingBinding {
   public final LinearLayout root;
   public final SettingItemView settingItem;
 
   /**
    * Stores both views as given, with no lookup or check.
    */
-  public LanguageFragmentBinding(LinearLayout root, SettingItemView settingItem) {
+  public SettingBinding(LinearLayout root, SettingItemView settingItem) {
     this.root = root;
     this.settingItem = settingItem;
   }
 
-  public static LanguageFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+  public static SettingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.language_fragment, parent, false);
     if (attachToParent) parent.addView(view);
-    return new LanguageFragmentBinding((LinearLayout) view, (SettingItemView) view.findViewById(R.id.english));
+    return new SettingBinding((LinearLayout) view, (SettingItemView) view.findViewById(R.id.english));
   }
 }
