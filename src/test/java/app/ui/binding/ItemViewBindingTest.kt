@@ -36,7 +36,7 @@ class ItemViewBindingTest {
 
     @Test
     fun languageAndWebViewBindingsFindTheirViews() {
-        val language = LanguageFragmentBinding.inflate(inflater, null, false)
+        val language = SettingBinding.inflate(inflater, null, false)
         assertEquals("English", language.settingItem.text(R.id.title))
         assertEquals("English (United States)", language.settingItem.text(R.id.subtitle))
 
