@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.domain.usecase.GetVersionUseCase;
 import app.server.openvpn.smart.GetSmartServerUseCase;
 import app.update.model.CheckVersionUseCase;
-import app.user.UserManager;
+import com.renlelin.polaris.user.UserManager;
 import app.user.domain.CheckUserHasActivePackageUseCase;
 import com.renlelin.polaris.splash.SplashViewModel;
 

@@ -2,13 +2,13 @@ package app.text;
 
 import java.util.List;
 
-import o.o.e;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Joins a list of lines into one newline-separated string. */
-public final class LinesJoiner extends k_2 implements l_2 {
+public final class LinesJoiner extends Lambda implements Function1 {
 
 	/**
 	 * One shared instance; the class keeps no per-call state, so callers can reuse it.
@@ -23,7 +23,7 @@ public final class LinesJoiner extends k_2 implements l_2 {
 	public final Object invoke(Object object) {
 		// A non-List argument fails this cast with ClassCastException.
 		List list = (List) object;
-		j_2.e(list, "it");
-		return e.l(list, "\n", null, null, 0, null, null, 62);
+		Intrinsics.checkNotNullParameter(list, "it");
+		return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null);
 	}
 }

@@ -15,14 +15,14 @@ import com.renlelin.polaris.user.UserManager
 import app.user.domain.CheckUserHasActivePackageUseCase
 
 class SplashViewModel constructor(
-    val checkVersionUseCase: CheckVersionUseCase,
-    val getSmartServerUseCase: GetSmartServerUseCase,
-    val getVersionUseCase: GetVersionUseCase,
-    val userManager: UserManager,
-    val checkUserHasActivePackageUseCase: CheckUserHasActivePackageUseCase,
+    @JvmField val checkVersionUseCase: CheckVersionUseCase,
+    @JvmField val getSmartServerUseCase: GetSmartServerUseCase,
+    @JvmField val getVersionUseCase: GetVersionUseCase,
+    @JvmField val userManager: UserManager,
+    @JvmField val checkUserHasActivePackageUseCase: CheckUserHasActivePackageUseCase,
 ) : ViewModel() {
 
-    val mutableState: MutableStateLiveData<SplashViewState> = MutableStateLiveData()
+    @JvmField val mutableState: MutableStateLiveData<SplashViewState> = MutableStateLiveData()
     val state: LiveData<SplashViewState> = mutableState
 
     /**
