@@ -9,14 +9,19 @@ import android.view.LayoutInflater;
 import com.renlelin.polaris.auth.ui.login.LoginFragment;
 
 import app.ui.base.BaseFragment;
-import app.base.ui.state.BaseViewEffect;
-import app.base.ui.state.BaseViewState;
+import app.ui.base.BaseViewModel;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseLoginFragment<ViewState extends BaseViewState, ViewEffect extends BaseViewEffect> extends BaseFragment<ViewState, ViewEffect> implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-    public volatile l.b.a.c.c.e componentManager;
+public abstract class BaseLoginFragment<ViewState extends BaseViewModel.State, ViewEffect extends BaseViewModel.Effect> extends BaseFragment<ViewState, ViewEffect> implements GeneratedComponentManager<Object> {
+
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
 
@@ -26,68 +31,68 @@ public abstract class BaseLoginFragment<ViewState extends BaseViewState, ViewEff
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            Context context = super.m();
-            this.contextWrapper = new l.b.a.c.c.f(context, this);
-            ((LoginFragmentInjector)this.e()).inject((LoginFragment)this);
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((LoginFragmentInjector)this.generatedComponent()).inject((LoginFragment)this);
         }
 
     }
 
     @Override
-    public void S(Activity activity) {
-        this.K = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A wrapper already bound to another activity fails the check below.
         ContextWrapper wrapper = this.contextWrapper;
         // A retained fragment must not be re-attached to a different activity.
-        k.e.d.w.e.C(wrapper == null || l.b.a.c.c.e.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater d0(Bundle savedInstanceState) {
-        // A new l.b.a.c.c.f wraps the inherited inflater on every call.
-        LayoutInflater inflater = v();
-        return LayoutInflater.from(new l.b.a.c.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // A new FragmentContextWrapper wraps the inherited inflater on every call.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Double-checked locking with the volatile field creates the component manager only once.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.b.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     /**
      * Returns null until injectIfNeeded has run during attach.
      */
     @Override
-    public Context m() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public m0.b n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A non-null factory from this helper wins. Otherwise the inherited factory is used.
-        m0.b factory = k.e.d.w.e.f0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         } else {
-            return super.n();
+            return super.getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -1,29 +1,30 @@
 package app.auth.login
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.viewModelScope
 import app.auth.data.model.LoginCredentials
+import app.auth.data.login
 import app.domain.onesignal.OneSignalUpdateRequest
 import app.ui.base.ViewResult
 import com.renlelin.polaris.auth.data.model.AuthResponse
 import com.renlelin.polaris.auth.ui.login.LoginViewModel
 import com.renlelin.polaris.auth.ui.login.LoginViewModel.LoginEffect
-import k.g.p3
+import com.onesignal.OneSignal
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
 
 /**
  * Runs login for the given credentials and maps each ViewResult from the repository flow onto
  * isLoading and one-shot effects.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal suspend fun LoginViewModel.checkUserPackageCoroutine(
     email: String?,
     password: String?
 ): Unit {
     // Loading is shown before validation and cleared again if the inputs are rejected.
-    _state.value = _state.value.copy(isLoading = true)
+    state.value = state.value.copy(isLoading = true)
     if (!areInputsValid(email, password)) {
-        _state.value = _state.value.copy(isLoading = false)
+        state.value = state.value.copy(isLoading = false)
         return
     }
     // The !! assertions throw unless areInputsValid returns false for a null email or password.
@@ -32,27 +33,25 @@ internal suspend fun LoginViewModel.checkUserPackageCoroutine(
             override suspend fun emit(value: ViewResult<AuthResponse>) {
                 when (value) {
                     is ViewResult.Loading -> {
-                        _state.value = _state.value.copy(isLoading = true)
+                        state.value = state.value.copy(isLoading = true)
                     }
                     is ViewResult.Error -> {
-                        _effects.emit(LoginEffect.Error(value.errorMessage))
-                        _state.value = _state.value.copy(isLoading = false)
+                        effects.emit(LoginEffect.Error(value.errorMessage))
+                        state.value = state.value.copy(isLoading = false)
                     }
                     is ViewResult.Success -> {
                         // The login event is tracked only on success, tagged with the email and
                         // method.
-                        reason.trackEvent(
+                        logger.trackEvent(
                             "login", bundleOf("email" to email, "method" to "email/password")
                         )
+                        // The push id update starts the post-login chain (ObserveStateBuilder): a
+                        // failed update is reported as an error effect, a finished one goes on to
+                        // the active-package check.
                         updateOneSignalIdUseCase.execute(
-                            OneSignalUpdateRequest(p3.o()?.a.orEmpty())
-                        ) { result ->
-                            // A failed id update is reported as an error effect.
-                            result.onFailure { error ->
-                                viewModelScope.launch { updateOneSignalIdErrorCoroutine(error) }
-                            }
-                        }
-                        _state.value = _state.value.copy(isLoading = true)
+                            OneSignalUpdateRequest(OneSignal.getDeviceState()?.userId.orEmpty())
+                        ) { ObserveStateBuilder(this@checkUserPackageCoroutine).invoke(this) }
+                        state.value = state.value.copy(isLoading = true)
                     }
                 }
             }

@@ -1,9 +1,14 @@
 package app.auth.login;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ErrorCoroutineLauncher extends Lambda implements Function1 {
     public final ObserveStateBuilder this$0;
@@ -12,12 +17,11 @@ public final class ErrorCoroutineLauncher extends Lambda implements Function1 {
     public Object invoke(Object error) {
         Throwable it = (Throwable) error;
         Intrinsics.checkNotNullParameter(it, "it");
-        // The throwable is handed to UpdateOneSignalIdErrorCoroutine, which is started through
-        // k.e.d.w.e.M0 with this view model.
-        k.e.d.w.e.M0(
-                i.a.b.b.a.V(this.this$0.viewModel), null, null,
-                new UpdateOneSignalIdErrorCoroutine(this, it, null), 3,
-                null
+        // The throwable is handed to UpdateOneSignalIdErrorCoroutine, which is launched in the
+        // view model's scope.
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this.this$0.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new UpdateOneSignalIdErrorCoroutine(this, it)
         );
         return Unit.INSTANCE;
     }

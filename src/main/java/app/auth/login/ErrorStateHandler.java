@@ -20,7 +20,7 @@ public final class ErrorStateHandler extends Lambda implements Function1 {
 
         // Version request failure: mask 29 keeps only error and loading, showing the message with
         // loading=false and no navigation.
-        mutableState.j(
+        mutableState.setValue(
                 new LoginViewState(null, message, null, null, null, loading, 29)
         );
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
 
         // Active-package check failure: mask 29 keeps only error and loading, so the message shows
         // with loading=false.
-        mutableState.j(
+        mutableState.setValue(
                 new LoginViewState(null, message, null, null, null, loading, 29)
         );
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class LoginSuccessHandler extends Lambda implements Function1 {
             Boolean loading = false;
             // Mask 23 clears error and navigateToHome, keeping navigateToBilling=true and
             // loading=false.
-            mutableState.j(
+            mutableState.setValue(
                     new LoginViewState(null, null, null, navigateToBilling, null, loading, 23)
             );
         }

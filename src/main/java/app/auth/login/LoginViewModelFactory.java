@@ -9,17 +9,17 @@ import app.auth.data.AuthRepository;
 import app.domain.usecase.GetVersionUseCase;
 import app.domain.onesignal.UpdateOneSignalIdUseCase;
 import app.server.openvpn.GetOpenVpnServerUseCase;
-import app.user.UserManager;
+import com.renlelin.polaris.user.UserManager;
 import app.user.domain.CheckUserHasActivePackageUseCase;
 
-import j.t.h0;
-import j.t.k0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each call to a resolves all seven providers again, so each view model gets whatever the
  * providers return at that moment.
  */
-public final class LoginViewModelFactory implements j.q.a.b {
+public final class LoginViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final Provider<AuthRepository> authRepositoryProvider;
     public final Provider<GetVersionUseCase> getVersionUseCaseProvider;
     public final Provider<GetOpenVpnServerUseCase> getOpenVpnServerUseCaseProvider;
@@ -29,7 +29,7 @@ public final class LoginViewModelFactory implements j.q.a.b {
     public final Provider<UserManager> userManagerProvider;
 
     @Override
-    public k0 a(h0 savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Argument order must match the LoginViewModel constructor: repository, version, server,
         // OneSignal, active package, analytics, user manager.
         return new LoginViewModel(

@@ -1,11 +1,11 @@
 package app.auth.login;
 
-import j.w.n_2;
+import androidx.navigation.NavDirections;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewState {
-    public final n_2 navigation;
+    public final NavDirections navigation;
     public final String error;
     public final Boolean navigateToHome;
     public final Boolean navigateToBilling;
@@ -13,7 +13,7 @@ public final class LoginViewState {
     public final Boolean loading;
 
     // Each set bit of defaultsMask makes the matching argument fall back to null.
-    public LoginViewState(n_2 navigation, String error, Boolean navigateToHome, Boolean navigateToBilling, Boolean redirectHome, Boolean isLoading, int defaultsMask) {
+    public LoginViewState(NavDirections navigation, String error, Boolean navigateToHome, Boolean navigateToBilling, Boolean redirectHome, Boolean isLoading, int defaultsMask) {
         // Mask bits: 2 error, 4 navigateToHome, 8 navigateToBilling, 0x20 loading. Bits 1 and 16
         // clear nothing. Example: 29 = 16+8+4+1 keeps error and loading.
         String errorValue = (defaultsMask & 2) != 0 ? null : error;
@@ -53,7 +53,7 @@ public final class LoginViewState {
 
     @Override
     public int hashCode() {
-        n_2 navigationValue = this.navigation;
+        NavDirections navigationValue = this.navigation;
         // Fields are folded with 31 in declaration order, and a null field contributes 0.
         int result = (navigationValue != null ? navigationValue.hashCode() : 0) * 31;
         String errorValue = this.error;

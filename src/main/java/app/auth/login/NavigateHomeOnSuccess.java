@@ -16,7 +16,7 @@ public final class NavigateHomeOnSuccess extends Lambda implements Function0 {
         Boolean navigateToHome = true;
         // Mask 27 clears error and navigateToBilling, leaving navigateToHome=true and
         // loading=false.
-        mutableState.j(
+        mutableState.setValue(
                 new LoginViewState(null, null, navigateToHome, null, null, loading, 27)
         );
         return Unit.INSTANCE;

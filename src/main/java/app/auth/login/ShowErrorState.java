@@ -20,7 +20,7 @@ public final class ShowErrorState extends Lambda implements Function1 {
 
         // Mask 29 keeps only error and loading. The message may be null, and loading becomes
         // false.
-        mutableState.j(
+        mutableState.setValue(
                 new LoginViewState(null, message, null, null, null, loading, 29)
         );
         return Unit.INSTANCE;

@@ -10,25 +10,31 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.polaris.auth.ui.splash.SplashFragment;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Only SplashFragment may extend this class, because ensureInjected casts this to it.
  */
-public abstract class BaseFragment extends Fragment implements l.b.b.b {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     @Override
-    public m0.b n() {
-        m0.b defaultFactory = k.e.d.w.e.f0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory when none is returned.
-        return defaultFactory != null ? defaultFactory : super.n();
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked read in e() never sees a partly built manager.
      */
-    public volatile l.b.a.c.c.e component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
 
     public BaseFragment() {}
@@ -43,54 +49,54 @@ public abstract class BaseFragment extends Fragment implements l.b.b.b {
     // Wraps the base context and injects the fragment on the first attach only.
     public final void ensureInjected() {
         if (contextWrapper == null) {
-            contextWrapper = new l.b.a.c.c.f(super.m(), this);
-            ((SplashFragmentInjector) e()).injectSplashFragment((((SplashFragment) this)));
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((SplashFragmentInjector) generatedComponent()).injectSplashFragment((((SplashFragment) this)));
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        K = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; reattaching to
         // a different one fails the check.
-        k.e.d.w.e.C((wrapper == null || l.b.a.c.c.e.b(wrapper) == activity),
+        Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt " +
                         "Fragments should not be retained.");
         ensureInjected();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureInjected();
     }
 
     @Override
-    public LayoutInflater d0(Bundle savedInstanceState) {
-        final LayoutInflater inflater = v();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the fragment's wrapped context.
-        return LayoutInflater.from(new l.b.a.c.c.f(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     /**
      * Lazily creates the component manager (double-checked locking) and returns its component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new l.b.a.c.c.e(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return component.e();
+        return component.generatedComponent();
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Null until the first attach sets the wrapper.
         return contextWrapper;
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.polarisvpn.vpn.R;
 
-import j.w.n_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 @SuppressWarnings("unused")
-public class SplashToLoginArgs implements n_2 {
+public class SplashToLoginArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public SplashToLoginArgs() {
@@ -17,7 +17,7 @@ public class SplashToLoginArgs implements n_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // A missing key is written as false, so the Bundle always carries from_subscription.
         if (arguments.containsKey("from_subscription")) {
@@ -68,7 +68,7 @@ public class SplashToLoginArgs implements n_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Navigation action id these arguments are sent with.
         return R.id.action_splashFragment_to_loginFragment;
     }

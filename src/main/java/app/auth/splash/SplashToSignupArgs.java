@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.polarisvpn.vpn.R;
 
-import j.w.n_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 @SuppressWarnings("unused")
-public class SplashToSignupArgs implements n_2 {
+public class SplashToSignupArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public SplashToSignupArgs() {
@@ -17,7 +17,7 @@ public class SplashToSignupArgs implements n_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         // Each missing key defaults to false, so the Bundle always carries both flags.
         if (arguments.containsKey("isFreeTrial")) {
@@ -91,7 +91,7 @@ public class SplashToSignupArgs implements n_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // Navigation action id these arguments are sent with.
         return R.id.action_splashFragment_to_singupFragment;
     }

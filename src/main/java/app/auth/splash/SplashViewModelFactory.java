@@ -4,19 +4,21 @@ import com.renlelin.polaris.auth.ui.splash.SplashViewModel;
 
 import app.domain.usecase.GetVersionUseCase;
 
-import j.t.h0;
-import j.t.k0;
+import javax.inject.Provider;
 
-public final class SplashViewModelFactory implements j.q.a.b {
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-    public final n.a.a<GetVersionUseCase> repositoryProvider;
+public final class SplashViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public SplashViewModelFactory(n.a.a<GetVersionUseCase> repositoryProvider) {
+    public final Provider<GetVersionUseCase> repositoryProvider;
+
+    public SplashViewModelFactory(Provider<GetVersionUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public k0 a(h0 extras) {
+    public ViewModel create(SavedStateHandle extras) {
         // Calls the provider each time a view model is created; the extras are not used.
         return new SplashViewModel(repositoryProvider.get());
     }

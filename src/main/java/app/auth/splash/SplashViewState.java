@@ -1,8 +1,8 @@
 package app.auth.splash;
 
-import j.w.n_2;
+import androidx.navigation.NavDirections;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equality and hashing use all three fields, any of which may be null.
@@ -10,11 +10,11 @@ import o.s.c.j_2;
 public final class SplashViewState {
 
     public final String error;
-    public final n_2 navigation;
+    public final NavDirections navigation;
     public final Boolean serverIsOk;
 
     // Only navigation is taken from the arguments; bit 2 of the mask makes it null.
-    public SplashViewState(String error, n_2 navigation, Boolean serverIsOk, int defaultsMask) {
+    public SplashViewState(String error, NavDirections navigation, Boolean serverIsOk, int defaultsMask) {
         this.error = null;
         this.navigation = (defaultsMask & 2) != 0 ? null : navigation;
         this.serverIsOk = null;
@@ -31,9 +31,9 @@ public final class SplashViewState {
 
         if (!(o instanceof SplashViewState)) return false;
         SplashViewState that = (SplashViewState) o;
-        return j_2.a(error, that.error) &&
-                j_2.a(navigation, that.navigation) &&
-                j_2.a(serverIsOk, that.serverIsOk);
+        return Intrinsics.areEqual(error, that.error) &&
+                Intrinsics.areEqual(navigation, that.navigation) &&
+                Intrinsics.areEqual(serverIsOk, that.serverIsOk);
     }
 
     @Override

@@ -4,12 +4,16 @@ import android.os.Bundle;
 
 import com.renlelin.polaris.auth.AuthenticationActivity;
 
-import j.b.k.h_2;
-import j.t.m0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class AuthActivity extends h_2 implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-    public volatile l.b.a.c.c.a componentManager;
+public abstract class AuthActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -17,26 +21,26 @@ public abstract class AuthActivity extends h_2 implements l.b.b.b {
      * several threads call this first.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.b.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public m0.b o() {
-        m0.b factory = k.e.d.w.e.X(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
         if (factory != null) {
             return factory;
         }
 
-        return super.o();
+        return super.getDefaultViewModelProviderFactory();
     }
 
 
@@ -45,7 +49,7 @@ public abstract class AuthActivity extends h_2 implements l.b.b.b {
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ((AuthenticationActivityInjector)this.e()).inject((AuthenticationActivity)this);
+        ((AuthenticationActivityInjector)this.generatedComponent()).inject((AuthenticationActivity)this);
         super.onCreate(savedInstanceState);
     }
 }

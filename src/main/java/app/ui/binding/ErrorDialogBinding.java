@@ -41,7 +41,7 @@ public final class ErrorDialogBinding {
           id = R.id.text1;
           MaterialTextView text1 = (MaterialTextView)rootView.findViewById(id);
           if(text1 != null) {
-            id = com.appsflyer.R.id.text2;
+            id = R.id.text2;
             MaterialTextView text2 = (MaterialTextView)rootView.findViewById(id);
             if(text2 != null) {
               id = R.id.text3;

@@ -16,7 +16,7 @@ public final class InputBinding {
   public final ErrorDialogBinding errorBinding;
   public final ViewFlipper inputFlipper;
   public final MaterialButton submitButton;
-  public final TextInputEditText inputField;
+  public final TextInputEditText passwordEtEmail;
   public final MaterialTextView titleText;
   public final ProgressBar progressBar;
 
@@ -34,9 +34,13 @@ public final class InputBinding {
     this.errorBinding = errorBinding;
     this.inputFlipper = inputFlipper;
     this.submitButton = submitButton;
-    this.inputField = inputField;
+    this.passwordEtEmail = inputField;
     this.titleText = titleText;
     this.progressBar = progressBar;
+  }
+
+  public ViewFlipper getRoot() {
+    return flipper;
   }
 
 }

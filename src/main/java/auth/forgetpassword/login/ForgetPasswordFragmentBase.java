@@ -10,74 +10,80 @@ import app.ui.base.BaseFragment;
 
 import com.renlelin.polaris.auth.ui.password.ForgetPasswordFragment;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ForgetPasswordFragmentBase<ViewState extends app.ui.base.ViewState, ViewEffect extends app.ui.base.ViewEffect> extends BaseFragment<ViewState, ViewEffect> implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class ForgetPasswordFragmentBase<ViewState extends app.ui.base.BaseViewModel.State, ViewEffect extends app.ui.base.BaseViewModel.Effect> extends BaseFragment<ViewState, ViewEffect> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile l.b.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void inject() {
         // A non-null contextWrapper marks injection as done, so the two attach paths that both
         // call inject() inject only once.
         if (this.contextWrapper == null) {
-            Context context = super.m();
+            Context context = super.getContext();
             // The wrapper is set before injecting, so m() already returns it while dependencies
             // are injected.
-            this.contextWrapper = new l.b.a.c.c.f(context, this);
-            ((ForgetPasswordInjector) e()).injectForgetPasswordFragment((ForgetPasswordFragment) this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((ForgetPasswordInjector) generatedComponent()).injectForgetPasswordFragment((ForgetPasswordFragment) this);
         }
     }
 
     @Override
-    public void S(Activity activity) {
-        this.K = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when the value b yields for the stored wrapper
         // is this same activity. The message states such fragments must not be retained.
-        k.e.d.w.e.C(contextWrapper == null || l.b.a.c.c.e.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         inject();
     }
 
     @Override
-    public LayoutInflater d0(Bundle bundle) {
-        LayoutInflater inflater = v();
-        return LayoutInflater.from(new l.b.a.c.c.f(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. With the volatile field and componentLock, componentManager is
         // created at most once across threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.b.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         return this.contextWrapper;
     }
 
     @Override
-    public m0.b n() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the factory from f0 when it is non-null and otherwise falls back to the superclass.
-        m0.b factory = k.e.d.w.e.f0(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

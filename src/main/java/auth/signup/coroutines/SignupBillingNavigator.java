@@ -1,8 +1,8 @@
 package auth.signup.coroutines;
 
-import o.n_2;
+import kotlin.Unit;
 
-public final class SignupBillingNavigator extends o.s.c.k_2 implements o.s.b.a {
+public final class SignupBillingNavigator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final SignupViewModelBuilder parent;
 
     public SignupBillingNavigator(SignupViewModelBuilder parent) {
@@ -13,7 +13,7 @@ public final class SignupBillingNavigator extends o.s.c.k_2 implements o.s.b.a {
     @Override
     public Object invoke() {
         // Mask 3 nulls terms and error, leaving only navigateToBilling set to TRUE.
-        this.parent.$viewModel.signupState.j(new SignupViewState(null, null, Boolean.TRUE, 3));
-        return n_2.a;
+        this.parent.$viewModel.viewState.setValue(new SignupViewState(null, null, Boolean.TRUE, 3));
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class SignupFragmentArgs implements j.w.d {
+public class SignupFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -56,7 +56,7 @@ public class SignupFragmentArgs implements j.w.d {
     }
 
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.j("SignupFragmentArgs{isFreeTrial=");
+        StringBuilder builder = new StringBuilder("SignupFragmentArgs{isFreeTrial=");
         builder.append(isFreeTrial());
         builder.append(", fromSubscription=");
         builder.append(isFromSubscription());

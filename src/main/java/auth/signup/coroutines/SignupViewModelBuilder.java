@@ -4,9 +4,9 @@ import com.renlelin.polaris.auth.ui.signup.SignupViewModel;
 
 import app.domain.usecase2.UseCaseResponse;
 
-import o.n_2;
+import kotlin.Unit;
 
-public final class SignupViewModelBuilder extends o.s.c.k_2 implements o.s.b.l_2 {
+public final class SignupViewModelBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignupViewModel $viewModel;
 
     public SignupViewModelBuilder(SignupViewModel signupViewModel) {
@@ -17,11 +17,11 @@ public final class SignupViewModelBuilder extends o.s.c.k_2 implements o.s.b.l_2
     @Override
     public Object invoke(Object obj) {
         UseCaseResponse useCaseResponse = (UseCaseResponse) obj;
-        o.s.c.j_2.e(useCaseResponse, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCaseResponse, "$receiver");
         // No onSuccess is set here. Billing navigation is driven from onFinish, and errors go to
         // SignupErrorLauncher.
         useCaseResponse.onError = new SignupErrorLauncher(this);
         useCaseResponse.onFinish = new SignupBillingNavigator(this);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class SignupViewState {
         if (this != obj) {
             if (obj instanceof SignupViewState) {
                 SignupViewState signupViewState = (SignupViewState) obj;
-                if (!o.s.c.j_2.a(this.terms, signupViewState.terms) || !o.s.c.j_2.a(this.error, signupViewState.error) || !o.s.c.j_2.a(this.navigateToBilling, signupViewState.navigateToBilling)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.terms, signupViewState.terms) || !kotlin.jvm.internal.Intrinsics.areEqual(this.error, signupViewState.error) || !kotlin.jvm.internal.Intrinsics.areEqual(this.navigateToBilling, signupViewState.navigateToBilling)) {
                     return false;
                 }
                 return true;
@@ -39,7 +39,7 @@ public final class SignupViewState {
     }
 
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.j("SignUpViewState(terms=");
+        StringBuilder builder = new StringBuilder("SignUpViewState(terms=");
         builder.append(this.terms);
         builder.append(", error=");
         builder.append(this.error);

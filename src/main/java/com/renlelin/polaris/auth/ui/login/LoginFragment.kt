@@ -22,19 +22,20 @@ import app.auth.login.BaseLoginFragment
 import app.auth.login.LoginFragmentArgs
 import app.auth.login.LoginViewState
 import app.ui.base.BaseViewModel
-import app.vpn.client.databinding.LoginFragmentBinding
+import app.ui.binding.LoginFragmentBinding
 import app.network.NetworkMonitor
 
 import dagger.hilt.android.AndroidEntryPoint
+import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginFragment : BaseLoginFragment() {
+class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewModel.LoginEffect>() {
 
     private val viewModelDelegate = viewModels<LoginViewModel>()
     private val navArgs: LoginFragmentArgs by navArgs()
-    override val viewModel: BaseViewModel<LoginViewModel.LoginUiState, LoginViewModel.LoginEffect>
-        get() = loginViewModel
+    override fun getViewModel(): BaseViewModel<LoginViewModel.LoginUiState, LoginViewModel.LoginEffect> =
+        loginViewModel
 
     private val loginViewModel: LoginViewModel
         get() = viewModelDelegate.value
@@ -44,7 +45,7 @@ class LoginFragment : BaseLoginFragment() {
     lateinit var networkConnectionCompat: NetworkMonitor
     private var binding: LoginFragmentBinding? = null
 
-    override fun handleViewEffect(effect: BaseViewModel.ViewEffect) {
+    override fun handleViewEffect(effect: LoginViewModel.LoginEffect) {
         // Throws ClassCastException for any effect that is not a LoginEffect.
         when (val loginEffect = effect as LoginViewModel.LoginEffect) {
             is LoginViewModel.LoginEffect.Error -> showError(loginEffect.message)
@@ -98,7 +99,7 @@ class LoginFragment : BaseLoginFragment() {
         return bundle
     }
 
-    override fun renderViewState(state: BaseViewModel.ViewState) {
+    override fun renderViewState(state: LoginViewModel.LoginUiState) {
         val uiState = state as LoginViewModel.LoginUiState
         // This needs a live view, because binding is null after onDestroyView.
         binding!!.progressBar.run {
@@ -107,9 +108,9 @@ class LoginFragment : BaseLoginFragment() {
     }
 
     private fun showError(errorString: String) {
-        s.a.a.d.a("Error: $errorString")
+        Timber.d("Error: $errorString")
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(requireView(), errorString, 0).i()
+        Snackbar.make(requireView(), errorString, 0).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -143,7 +144,7 @@ class LoginFragment : BaseLoginFragment() {
         if (!navArgs.isFromSubscription) {
             with(loginViewModel) {
                 if (userManager.getUser() != null) {
-                    mutableState.j(
+                    mutableState.setValue(
                         LoginViewState(navigateToHome = true, loading = false)
                     )
                 }

@@ -9,40 +9,45 @@ import app.domain.usecase.GetVersionUseCase
 import app.domain.onesignal.UpdateOneSignalIdUseCase
 import app.server.openvpn.GetOpenVpnServerUseCase
 import app.ui.base.BaseViewModel
-import app.ui.base.BaseViewModel.ViewEffect
-import app.ui.base.BaseViewModel.ViewState
-import app.ui.live.MutableStateLiveData
-import app.user.UserManager
+import app.ui.base.BaseViewModel.Effect as ViewEffect
+import app.ui.base.BaseViewModel.State as ViewState
+import app.base.livedata.MutableStateLiveData
+import com.renlelin.polaris.user.UserManager
 import app.user.domain.CheckUserHasActivePackageUseCase
-import j.c0.t
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import app.auth.login.checkUserPackageCoroutine
+import app.auth.login.launchForgetPasswordCoroutine
+import app.auth.login.launchUserTrialCoroutine
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
-    private val repository: AuthRepository,
-    private val getVersionUseCase: GetVersionUseCase,
-    private val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
-    private val updateOneSignalIdUseCase: UpdateOneSignalIdUseCase,
-    private val checkUserHasActivePackageUseCase: CheckUserHasActivePackageUseCase,
-    private val logger: AnalyticsTracker,
-    private val userManager: UserManager
+    internal val repository: AuthRepository,
+    @JvmField val getVersionUseCase: GetVersionUseCase,
+    @JvmField val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
+    internal val updateOneSignalIdUseCase: UpdateOneSignalIdUseCase,
+    @JvmField val checkUserHasActivePackageUseCase: CheckUserHasActivePackageUseCase,
+    internal val logger: AnalyticsTracker,
+    val userManager: UserManager
 ) :
     BaseViewModel<LoginViewModel.LoginUiState, LoginViewModel.LoginEffect>(LoginUiState()) {
     data class LoginUiState(val isLoading: Boolean = false) : ViewState
 
     sealed class LoginEffect : ViewEffect {
         object Idle : LoginEffect()
-        data class Error(val msg: String) : LoginEffect()
+        data class Error(val message: String) : LoginEffect()
         object Dismiss : LoginEffect()
     }
 
     /**
      * This is a second state stream, separate from the LoginUiState held by BaseViewModel.
      */
-    private val mutableState = MutableStateLiveData<LoginViewState>()
+    @JvmField val mutableState = MutableStateLiveData<LoginViewState>()
     val state2: LiveData<LoginViewState> = mutableState
 
     init {
-        mutableState.i(LoginViewState())
-        t.O(logger, "login", "LoginFragment")
+        mutableState.value = LoginViewState()
+        logger.trackScreen(bundleOf("screen_name" to "login", "screen_class" to "LoginFragment"))
     }
 
     /**
@@ -62,5 +67,19 @@ class LoginViewModel(
             return false
         }
         return true
+    }
+
+    /** Logs in with the given credentials; a successful login goes on through the post-login chain. */
+    fun checkUserPackage(email: String?, password: String?) {
+        viewModelScope.launch { checkUserPackageCoroutine(email, password) }
+    }
+
+    /** The free-trial link: opens sign-up in free-trial mode. */
+    fun launchUserTrial() {
+        viewModelScope.launch { launchUserTrialCoroutine() }
+    }
+
+    fun launchForgetPassword() {
+        viewModelScope.launch { launchForgetPasswordCoroutine() }
     }
 }

@@ -19,7 +19,7 @@ import com.polarisvpn.vpn.R
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class ForgetPasswordFragment : ForgetPasswordFragmentBase() {
+class ForgetPasswordFragment : ForgetPasswordFragmentBase<ForgetPasswordViewModel.UiState, ForgetPasswordViewModel.Effect>() {
 
     /**
      * This is lateinit and must be assigned before onViewCreated runs. Otherwise the first

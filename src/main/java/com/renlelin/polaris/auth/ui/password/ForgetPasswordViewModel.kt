@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.auth.data.AuthRepository
+import app.auth.data.resetPassword
 import app.ui.base.BaseViewModel
 import app.ui.base.ViewResult
 import kotlinx.coroutines.flow.collect
@@ -33,7 +34,7 @@ class ForgetPasswordViewModel(
                         is ViewResult.Success -> {
                             logger.trackEvent("forgot_password", bundleOf("email" to email))
                             // The success body is passed through unchanged and may be null,
-                            // matching NavigateToLogin.msg.
+                            // matching NavigateToLogin.message.
                             effects.emit(
                                 Effect.NavigateToLogin(
                                     it.body
@@ -43,7 +44,11 @@ class ForgetPasswordViewModel(
                             // emitted.
                             state.value = UiState(isLoading = false)
                         }
-                        is ViewResult.Error -> state.value = UiState(isLoading = false)
+                        is ViewResult.Error -> {
+                            // The server's refusal (e.g. an unknown e-mail) is shown.
+                            effects.emit(Effect.Error(it.errorMessage))
+                            state.value = UiState(isLoading = false)
+                        }
                     }
                 }
         }
@@ -59,7 +64,7 @@ class ForgetPasswordViewModel(
             email.isNullOrEmpty() -> {
                 effects.emit(
                     Effect.Error(
-                        msg = "Email can not be empty!"
+                        message = "Email can not be empty!"
                     )
                 )
                 false
@@ -67,7 +72,7 @@ class ForgetPasswordViewModel(
             !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
                 effects.emit(
                     Effect.Error(
-                        msg = "Email is not valid!"
+                        message = "Email is not valid!"
                     )
                 )
                 false
@@ -76,10 +81,10 @@ class ForgetPasswordViewModel(
         }
     }
 
-    data class UiState(val isLoading: Boolean = false) : BaseViewModel.ViewState
+    data class UiState(val isLoading: Boolean = false) : BaseViewModel.State
 
-    sealed class Effect : BaseViewModel.ViewEffect {
-        data class Error(val msg: String) : Effect()
-        data class NavigateToLogin(val msg: String?) : Effect()
+    sealed class Effect : BaseViewModel.Effect {
+        data class Error(val message: String) : Effect()
+        data class NavigateToLogin(val message: String?) : Effect()
     }
 }

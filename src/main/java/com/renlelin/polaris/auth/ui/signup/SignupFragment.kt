@@ -23,15 +23,20 @@ import javax.inject.Inject
 import auth.signup.coroutines.SignupFragmentArgs
 import auth.signup.coroutines.SignupFragmentBase
 import auth.signup.coroutines.SignupViewState
-import app.main.core.databinding.SignupFragmentBinding
-import app.main.core.network.NetworkConnectionCompat
+import app.ui.binding.SignupFragmentBinding
+import app.network.NetworkMonitor
+import app.ui.base.BaseViewModel
+import auth.signup.coroutines.userAlreadyHasLoginInfo
 
 /**
  * Signup screen that submits email, password and repeated password, and sends a user who is
  * already signed in on to billing.
  */
-class SignupFragment : SignupFragmentBase() {
-    override val viewModel: SignupViewModel by viewModels()
+class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupViewModel.Effect>() {
+    private val viewModel: SignupViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel<SignupViewModel.SignupUiState, SignupViewModel.Effect> = viewModel
+
     private val args: SignupFragmentArgs by navArgs()
     private var _binding: SignupFragmentBinding? = null
     /**
@@ -43,7 +48,7 @@ class SignupFragment : SignupFragmentBase() {
     var confirmClicked = false
 
     @Inject
-    lateinit var networkConnectionCompat: NetworkConnectionCompat
+    lateinit var networkConnectionCompat: NetworkMonitor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +78,7 @@ class SignupFragment : SignupFragmentBase() {
                 requireArguments(),
             ).isFreeTrial
 
-        viewModel.stateEvents.observe(
+        viewModel.viewState.observe(
             viewLifecycleOwner,
             object : Observer<SignupViewState> {
                 override fun onChanged(state: SignupViewState) {
@@ -91,12 +96,12 @@ class SignupFragment : SignupFragmentBase() {
         )
 
         if (isFreeTrial) {
-            binding.signupTvHeadline.text = getString(R.string.signup_header_user_free_trial)
-            binding.signupTvSubHeadline.text = getString(R.string.signup_sub_header_user_free_trial)
+            binding.titleText.text = getString(R.string.signup_header_user_free_trial)
+            binding.subtitleText.text = getString(R.string.signup_sub_header_user_free_trial)
             binding.signupBtnConfirm.text = getString(R.string.signup_confirm_free_trial)
         }
 
-        binding.signupTvTerms.setOnClickListener(
+        binding.footerText.setOnClickListener(
             View.OnClickListener {
                 viewModel.viewState.value = SignupViewState(terms = viewModel.terms)
             },
@@ -124,7 +129,7 @@ class SignupFragment : SignupFragmentBase() {
             },
         )
 
-        binding.errorLayout.retryButton.setOnClickListener(
+        binding.contentBinding.retryButton.setOnClickListener(
             View.OnClickListener {
                 val networkConnectionCompat =
                     networkConnectionCompat
@@ -168,11 +173,11 @@ class SignupFragment : SignupFragmentBase() {
                 1
             }
 
-        binding.signupTvLogin.setOnClickListener {
+        binding.messageText.setOnClickListener {
             // Launched in the view model's scope, so the work is not cancelled with this
             // fragment's view.
             viewModel.viewModelScope.launch {
-                viewModel.alreadyLoggedinContinuation()
+                viewModel.userAlreadyHasLoginInfo()
             }
         }
     }
@@ -206,11 +211,11 @@ class SignupFragment : SignupFragmentBase() {
     }
 
     override fun handleViewEffect(effect: SignupViewModel.Effect) {
-        if (effect is SignupViewModel.Effect.ErrorEffect) {
-            Timber.d("Error: ${effect.message}")
+        if (effect is SignupViewModel.Effect.Error) {
+            Timber.d("Error: ${effect.msg}")
             Snackbar.make(
                 requireView(),
-                effect.message,
+                effect.msg,
                 Snackbar.LENGTH_SHORT,
             )
                 .show()
@@ -227,6 +232,6 @@ class SignupFragment : SignupFragmentBase() {
     }
 
     override fun renderViewState(state: SignupViewModel.SignupUiState) {
-        binding.progressBar.isVisible = state.loading
+        binding.progressBar.isVisible = state.isLoading
     }
 }

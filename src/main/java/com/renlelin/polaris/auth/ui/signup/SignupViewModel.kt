@@ -13,19 +13,20 @@ import app.domain.usecase.GetTermsAndConditionsUseCase
 import app.domain.usecase.GetVersionUseCase
 import app.server.openvpn.GetOpenVpnServerUseCase
 import app.ui.base.BaseViewModel
-import app.ui.base.BaseViewModel.ViewEffect
-import app.ui.base.BaseViewModel.ViewState
+import app.ui.base.BaseViewModel.Effect as ViewEffect
+import app.ui.base.BaseViewModel.State as ViewState
 import app.ui.base.ViewResult
-import app.ui.livedata.MutableStateLiveData
-import app.user.UserManager
+import app.base.livedata.MutableStateLiveData
+import com.renlelin.polaris.user.UserManager
 import auth.signup.coroutines.SignupViewModelBuilder
 import auth.signup.coroutines.SignupViewModelInitializer
 import auth.signup.coroutines.SignupViewState
-import k.g.p3
+import app.auth.data.register
+import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import s.a.a
+import timber.log.Timber
 
 class SignupViewModel(
     private val repository: AuthRepository,
@@ -34,7 +35,7 @@ class SignupViewModel(
     private val updateOneSignalIdUseCase: UpdateOneSignalIdUseCase,
     private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
     private val logger: AnalyticsTracker,
-    private val userManager: UserManager,
+    val session: UserManager,
 ) : BaseViewModel<SignupViewModel.SignupUiState, SignupViewModel.Effect>(SignupUiState()) {
 
     /**
@@ -48,16 +49,18 @@ class SignupViewModel(
 
     data class SignupUiState(val isLoading: Boolean = false) : ViewState
 
-    private val _viewState = MutableStateLiveData<SignupViewState>()
-    val viewState: LiveData<SignupViewState>
-        get() = _viewState
+    /** The screen's one-off requests (terms, billing); Java handlers set it too. */
+    @JvmField val viewState = MutableStateLiveData<SignupViewState>()
+
+    /** The terms URL from the settings, once GetTermsAndConditionsUseCase has answered. */
+    @JvmField var terms: String? = null
 
     init {
-        logger.trackScreen("sign_up", "SignupFragment")
+        logger.trackScreen(bundleOf("screen_name" to "sign_up", "screen_class" to "SignupFragment"))
         // The initial view state is set before the terms request starts, so observers have a value
         // even before that request answers.
-        _viewState.value = SignupViewState()
-        getTermsAndConditionsUseCase.execute(SignupViewModelInitializer(this))
+        viewState.value = SignupViewState()
+        getTermsAndConditionsUseCase.execute { SignupViewModelInitializer(this@SignupViewModel).invoke(this) }
     }
 
     /**
@@ -83,7 +86,7 @@ class SignupViewModel(
     }
 
     var selectedEmail : String? = null
-    fun register(username: String?, password: String?, confirmPassword: String?) {
+    fun signUp(username: String?, password: String?, confirmPassword: String?) {
         try {
             viewModelScope.launch {
                 // Loading is shown before validation starts. It is turned off again when a check
@@ -97,7 +100,7 @@ class SignupViewModel(
                 // inputs are non-null and non-empty.
                 val credentials = LoginCredentials(username!!, password!!)
                 repository.register(credentials)
-                        .catch { a.d.b(it) }.collect {
+                        .catch { Timber.e(it) }.collect {
                             when (it) {
                                 is ViewResult.Loading -> {
                                     state.value = SignupUiState(isLoading = true)
@@ -109,15 +112,15 @@ class SignupViewModel(
                                 }
                                 is ViewResult.Success -> {
                                     logger.trackEvent("sign_up", bundleOf(Pair("method", "email/password"), Pair("email", username)))
-                                    val userId = p3.o()?.a ?: ""
-                                    updateOneSignalIdUseCase.execute(OneSignalUpdateRequest(userId), SignupViewModelBuilder(this@SignupViewModel))
+                                    val userId = OneSignal.getDeviceState()?.userId ?: ""
+                                    updateOneSignalIdUseCase.execute(OneSignalUpdateRequest(userId)) { SignupViewModelBuilder(this@SignupViewModel).invoke(this) }
                                     state.value = SignupUiState(isLoading = true)
                                 }
                             }
                         }
             }
         } catch (t: Throwable) {
-            a.d.b(t)
+            Timber.e(t)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renlelin.polaris.auth.ui.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.auth.splash.SplashViewState
-import app.common.livedata.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 import app.domain.usecase.GetVersionUseCase
 
 class SplashViewModel(getVersionUseCase: GetVersionUseCase) : ViewModel() {

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import com.polarisvpn.vpn.R;
+
+public final class ActivityAuthenticationBinding {
+  public final FragmentContainerView container;
+
+  /**
+   * The second view is accepted but not stored; only container is kept.
+   */
+  public ActivityAuthenticationBinding(FragmentContainerView container, FragmentContainerView view2) {
+    this.container = container;
+  }
+
+  /** The layout's root, the nav host fragment's container. */
+  public FragmentContainerView getRoot() {
+    return container;
+  }
+
+  public static ActivityAuthenticationBinding inflate(LayoutInflater inflater) {
+    // The root is the nav host itself (id nav_host_fragment).
+    FragmentContainerView navHostFragment = (FragmentContainerView) inflater.inflate(R.layout.activity_authentication, null, false);
+    return new ActivityAuthenticationBinding(navHostFragment, navHostFragment);
+  }
+}
