@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
@@ -10,6 +9,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
+
+import static app.ui.binding.BindingViews.find;
 
 /**
  * The views of login_fragment: the root flipper (child 0 the form, child 1 the offline page) and the
@@ -43,26 +44,10 @@ public final class LoginFragmentBinding {
   }
 
   public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.login_fragment, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  public static LoginFragmentBinding bind(View rootView) {
-    return new LoginFragmentBinding((ViewFlipper) rootView, ErrorDialogBinding.bind(find(rootView, R.id.errorLayout)),
-        find(rootView, R.id.login_btn_confirm), find(rootView, R.id.login_et_email),
-        find(rootView, R.id.login_et_password), find(rootView, R.id.login_tv_forget_password),
-        find(rootView, R.id.login_tv_trial), find(rootView, R.id.progressBar));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends View> T find(View rootView, int id) {
-    View view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return (T) view;
+    ViewFlipper v = (ViewFlipper) inflater.inflate(R.layout.login_fragment, parent, false);
+    if (attachToParent) parent.addView(v);
+    return new LoginFragmentBinding(v, ErrorDialogBinding.bind(find(v, R.id.errorLayout)),
+        find(v, R.id.login_btn_confirm), find(v, R.id.login_et_email), find(v, R.id.login_et_password),
+        find(v, R.id.login_tv_forget_password), find(v, R.id.login_tv_trial), find(v, R.id.progressBar));
   }
 }

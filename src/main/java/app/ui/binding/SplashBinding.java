@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -10,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.polarisvpn.vpn.R;
+
+import static app.ui.binding.BindingViews.find;
 
 /** The views of splash, the sign-in welcome screen: the logo and the box with Log in and Sign up. */
 public final class SplashBinding {
@@ -29,25 +30,9 @@ public final class SplashBinding {
   }
 
   public static SplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.splash, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  public static SplashBinding bind(View rootView) {
-    return new SplashBinding((ConstraintLayout) rootView, find(rootView, R.id.appCompatImageView),
-        find(rootView, R.id.splash_btn_login), find(rootView, R.id.splash_btn_signup),
-        find(rootView, R.id.splash_linear_layout_login_box));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T extends View> T find(View rootView, int id) {
-    View view = rootView.findViewById(id);
-    if (view == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-    return (T) view;
+    ConstraintLayout v = (ConstraintLayout) inflater.inflate(R.layout.splash, parent, false);
+    if (attachToParent) parent.addView(v);
+    return new SplashBinding(v, find(v, R.id.appCompatImageView), find(v, R.id.splash_btn_login),
+        find(v, R.id.splash_btn_signup), find(v, R.id.splash_linear_layout_login_box));
   }
 }

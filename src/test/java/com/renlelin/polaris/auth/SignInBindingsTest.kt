@@ -34,7 +34,7 @@ class SignInBindingsTest {
         assertEquals(R.id.signup_tv_sub_headline, signup.subtitleText.id)
         assertEquals(R.id.signup_tv_terms, signup.footerText.id)
         assertEquals(R.id.signup_tv_login, signup.messageText.id)
-        assertEquals(R.id.signup_et_reenter_password, signup.signupEtReenterPassword.id)
+        assertEquals(R.id.signup_et_reenter_password, signup.confirmInput.id)
     }
 
     @Test

@@ -98,7 +98,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
         if (isFreeTrial) {
             binding.titleText.text = getString(R.string.signup_header_user_free_trial)
             binding.subtitleText.text = getString(R.string.signup_sub_header_user_free_trial)
-            binding.signupBtnConfirm.text = getString(R.string.signup_confirm_free_trial)
+            binding.submitButton.text = getString(R.string.signup_confirm_free_trial)
         }
 
         binding.footerText.setOnClickListener(
@@ -107,7 +107,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
             },
         )
 
-        binding.signupBtnConfirm.setOnClickListener(
+        binding.submitButton.setOnClickListener(
             View.OnClickListener {
                 // Set before the connectivity check, so the retry button can resubmit even when
                 // this press only reached the offline page.
@@ -117,14 +117,14 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
                     // Child 0 is shown when connected and child 1 when not.
-                    binding.flipper.displayedChild = 0
+                    binding.contentFlipper.displayedChild = 0
                     viewModel.signUp(
-                        binding.signupEtEmail.text.toString(),
-                        binding.signupEtPassword.text.toString(),
-                        binding.signupEtReenterPassword.text.toString(),
+                        binding.emailInput.text.toString(),
+                        binding.passwordInput.text.toString(),
+                        binding.confirmInput.text.toString(),
                     )
                 } else {
-                    binding.flipper.displayedChild = 1
+                    binding.contentFlipper.displayedChild = 1
                 }
             },
         )
@@ -135,28 +135,28 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
                     networkConnectionCompat
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
-                    binding.flipper.displayedChild = 0
+                    binding.contentFlipper.displayedChild = 0
                     // Retry without an earlier confirm press only switches the page back and
                     // submits nothing.
                     if (confirmClicked) {
                         viewModel.signUp(
-                            binding.signupEtEmail.text.toString(),
-                            binding.signupEtPassword.text.toString(),
-                            binding.signupEtReenterPassword.text.toString(),
+                            binding.emailInput.text.toString(),
+                            binding.passwordInput.text.toString(),
+                            binding.confirmInput.text.toString(),
                         )
                     }
                 } else {
-                    binding.flipper.displayedChild = 1
+                    binding.contentFlipper.displayedChild = 1
                 }
             },
         )
 
-        binding.signupEtReenterPassword.setOnEditorActionListener { _, actionId, _ ->
+        binding.confirmInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 // Done on the last field runs the same path as tapping confirm.
                 EditorInfo.IME_ACTION_DONE -> {
                     (
-                        binding.signupBtnConfirm
+                        binding.submitButton
                     ).performClick()
                     true
                 }
@@ -166,7 +166,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
 
         // Picks the starting page from the connection state when the view is created.
         networkConnectionCompat.checkConnection()
-        binding.flipper.displayedChild =
+        binding.contentFlipper.displayedChild =
             if (networkConnectionCompat.isConnected) {
                 0
             } else {
