@@ -23,15 +23,20 @@ import javax.inject.Inject
 import auth.signup.coroutines.SignupFragmentArgs
 import auth.signup.coroutines.SignupFragmentBase
 import auth.signup.coroutines.SignupViewState
-import app.main.core.databinding.SignupFragmentBinding
-import app.main.core.network.NetworkConnectionCompat
+import app.ui.binding.SignupFragmentBinding
+import app.network.NetworkMonitor
+import app.ui.base.BaseViewModel
+import auth.signup.coroutines.userAlreadyHasLoginInfo
 
 /**
  * Signup screen that submits email, password and repeated password, and sends a user who is
  * already signed in on to billing.
  */
-class SignupFragment : SignupFragmentBase() {
-    override val viewModel: SignupViewModel by viewModels()
+class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupViewModel.Effect>() {
+    private val viewModel: SignupViewModel by viewModels()
+
+    override fun getViewModel(): BaseViewModel<SignupViewModel.SignupUiState, SignupViewModel.Effect> = viewModel
+
     private val args: SignupFragmentArgs by navArgs()
     private var _binding: SignupFragmentBinding? = null
     /**
@@ -43,7 +48,7 @@ class SignupFragment : SignupFragmentBase() {
     var confirmClicked = false
 
     @Inject
-    lateinit var networkConnectionCompat: NetworkConnectionCompat
+    lateinit var networkConnectionCompat: NetworkMonitor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +78,7 @@ class SignupFragment : SignupFragmentBase() {
                 requireArguments(),
             ).isFreeTrial
 
-        viewModel.stateEvents.observe(
+        viewModel.viewState.observe(
             viewLifecycleOwner,
             object : Observer<SignupViewState> {
                 override fun onChanged(state: SignupViewState) {
@@ -91,18 +96,18 @@ class SignupFragment : SignupFragmentBase() {
         )
 
         if (isFreeTrial) {
-            binding.signupTvHeadline.text = getString(R.string.signup_header_user_free_trial)
-            binding.signupTvSubHeadline.text = getString(R.string.signup_sub_header_user_free_trial)
-            binding.signupBtnConfirm.text = getString(R.string.signup_confirm_free_trial)
+            binding.titleText.text = getString(R.string.signup_header_user_free_trial)
+            binding.subtitleText.text = getString(R.string.signup_sub_header_user_free_trial)
+            binding.submitButton.text = getString(R.string.signup_confirm_free_trial)
         }
 
-        binding.signupTvTerms.setOnClickListener(
+        binding.footerText.setOnClickListener(
             View.OnClickListener {
                 viewModel.viewState.value = SignupViewState(terms = viewModel.terms)
             },
         )
 
-        binding.signupBtnConfirm.setOnClickListener(
+        binding.submitButton.setOnClickListener(
             View.OnClickListener {
                 // Set before the connectivity check, so the retry button can resubmit even when
                 // this press only reached the offline page.
@@ -112,46 +117,46 @@ class SignupFragment : SignupFragmentBase() {
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
                     // Child 0 is shown when connected and child 1 when not.
-                    binding.flipper.displayedChild = 0
+                    binding.contentFlipper.displayedChild = 0
                     viewModel.signUp(
-                        binding.signupEtEmail.text.toString(),
-                        binding.signupEtPassword.text.toString(),
-                        binding.signupEtReenterPassword.text.toString(),
+                        binding.emailInput.text.toString(),
+                        binding.passwordInput.text.toString(),
+                        binding.confirmInput.text.toString(),
                     )
                 } else {
-                    binding.flipper.displayedChild = 1
+                    binding.contentFlipper.displayedChild = 1
                 }
             },
         )
 
-        binding.errorLayout.retryButton.setOnClickListener(
+        binding.contentBinding.retryButton.setOnClickListener(
             View.OnClickListener {
                 val networkConnectionCompat =
                     networkConnectionCompat
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
-                    binding.flipper.displayedChild = 0
+                    binding.contentFlipper.displayedChild = 0
                     // Retry without an earlier confirm press only switches the page back and
                     // submits nothing.
                     if (confirmClicked) {
                         viewModel.signUp(
-                            binding.signupEtEmail.text.toString(),
-                            binding.signupEtPassword.text.toString(),
-                            binding.signupEtReenterPassword.text.toString(),
+                            binding.emailInput.text.toString(),
+                            binding.passwordInput.text.toString(),
+                            binding.confirmInput.text.toString(),
                         )
                     }
                 } else {
-                    binding.flipper.displayedChild = 1
+                    binding.contentFlipper.displayedChild = 1
                 }
             },
         )
 
-        binding.signupEtReenterPassword.setOnEditorActionListener { _, actionId, _ ->
+        binding.confirmInput.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 // Done on the last field runs the same path as tapping confirm.
                 EditorInfo.IME_ACTION_DONE -> {
                     (
-                        binding.signupBtnConfirm
+                        binding.submitButton
                     ).performClick()
                     true
                 }
@@ -161,18 +166,18 @@ class SignupFragment : SignupFragmentBase() {
 
         // Picks the starting page from the connection state when the view is created.
         networkConnectionCompat.checkConnection()
-        binding.flipper.displayedChild =
+        binding.contentFlipper.displayedChild =
             if (networkConnectionCompat.isConnected) {
                 0
             } else {
                 1
             }
 
-        binding.signupTvLogin.setOnClickListener {
+        binding.messageText.setOnClickListener {
             // Launched in the view model's scope, so the work is not cancelled with this
             // fragment's view.
             viewModel.viewModelScope.launch {
-                viewModel.alreadyLoggedinContinuation()
+                viewModel.userAlreadyHasLoginInfo()
             }
         }
     }
@@ -206,11 +211,11 @@ class SignupFragment : SignupFragmentBase() {
     }
 
     override fun handleViewEffect(effect: SignupViewModel.Effect) {
-        if (effect is SignupViewModel.Effect.ErrorEffect) {
-            Timber.d("Error: ${effect.message}")
+        if (effect is SignupViewModel.Effect.Error) {
+            Timber.d("Error: ${effect.msg}")
             Snackbar.make(
                 requireView(),
-                effect.message,
+                effect.msg,
                 Snackbar.LENGTH_SHORT,
             )
                 .show()
@@ -227,6 +232,6 @@ class SignupFragment : SignupFragmentBase() {
     }
 
     override fun renderViewState(state: SignupViewModel.SignupUiState) {
-        binding.progressBar.isVisible = state.loading
+        binding.progressBar.isVisible = state.isLoading
     }
 }
