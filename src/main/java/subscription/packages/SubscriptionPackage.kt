@@ -3,20 +3,20 @@ package subscription.packages
 import app.ui.base.ViewStateFilter
 
 data class SubscriptionPackage(
-    val id: String,
-    val title: String,
-    val description: String?,
-    val save: String?,
-    val periodValue: Double,
-    val totalAmountWithoutDiscount: Double?,
-    val totalAmount: Double,
-    val periodType: String?,
-    val name: String,
-    val periodCount: String,
-    val period: String?,
-    val isExclusive: Boolean,
-    val sku: String,
-    val isSelected: Boolean
+    @JvmField val id: String,
+    @JvmField val title: String,
+    @JvmField val description: String?,
+    @JvmField val save: String?,
+    @JvmField val periodValue: Double,
+    @JvmField val totalAmountWithoutDiscount: Double?,
+    @JvmField val totalAmount: Double,
+    @JvmField val periodType: String?,
+    @JvmField val name: String,
+    @JvmField val periodCount: String,
+    @JvmField val period: String?,
+    @JvmField val isExclusive: Boolean,
+    @JvmField val sku: String,
+    @JvmField val isSelected: Boolean
 ) : ViewStateFilter {
 
     override fun matches(old: ViewStateFilter): Boolean {

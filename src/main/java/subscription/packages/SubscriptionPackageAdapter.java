@@ -20,8 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
 
-import j.b.q.w;
-import j.x.d.v;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.base.BaseFragmentCompanion;
 import app.ui.binding.ItemSubscriptionPackageBinding;
@@ -29,13 +29,13 @@ import app.ui.binding.ItemSubscriptionPackageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import o.x.e;
+import kotlin.text.StringsKt;
 
 /**
  * Card adapter for subscription packages. onItemClickListener is copied into each holder only when
  * the holder is created, so assigning it later does not reach holders that already exist.
  */
-public final class SubscriptionPackageAdapter extends v {
+public final class SubscriptionPackageAdapter extends ListAdapter {
     public Function1<? super SubscriptionPackage, Unit> onItemClickListener;
 
     public SubscriptionPackageAdapter() {
@@ -46,7 +46,7 @@ public final class SubscriptionPackageAdapter extends v {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubscriptionPackageViewHolder subscriptionPackageViewHolder = (SubscriptionPackageViewHolder) holder;
         // A null item skips all binding and leaves the recycled card as it was.
-        SubscriptionPackage item = (SubscriptionPackage) c_3.f.get(position);
+        SubscriptionPackage item = (SubscriptionPackage) getItem(position);
         if (item != null) {
 
             //Set Title
@@ -95,9 +95,9 @@ public final class SubscriptionPackageAdapter extends v {
 
                 // This offset is where the strikethrough span starts. It relies on str2 appearing
                 // inside str.
-                indexAmountLine = e.m(str, str2, 0, false, 6);
+                indexAmountLine = StringsKt.indexOf(str, str2, 0, false);
 
-                w textViewSpannable = subscriptionPackageViewHolder.viewBinding.annualAmountTv;
+                AppCompatTextView textViewSpannable = subscriptionPackageViewHolder.viewBinding.annualAmountTv;
 
                 CharSequence charSequence = textViewSpannable.getText();
 

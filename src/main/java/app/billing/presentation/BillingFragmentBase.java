@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.renlelin.polaris.billing.presentation.BillingFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import k.e.d.w.e;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for BillingFragment. It owns the lazily built component and the context wrapper that
@@ -37,18 +38,18 @@ public abstract class BillingFragmentBase extends Fragment implements GeneratedC
         // injection, so a second attach skips both the wrapping and the binding.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new l.b.a.c.c.f(context, this);
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             ((BillingFragmentListener) generatedComponent()).bindFragment((BillingFragment) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        this.K = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A later attach has to come from the same activity as the first. A fragment retained
         // across activities fails here with the message below.
-        e.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
     }
 
@@ -60,7 +61,7 @@ public abstract class BillingFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new l.b.a.c.c.f(v(), this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     /**
@@ -88,7 +89,7 @@ public abstract class BillingFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory mFactory = e.f0(this);
+        ViewModelProvider.Factory mFactory = DefaultViewModelFactories.getFragmentFactory(this);
         // Falls back to the framework default factory when none is returned above.
         return mFactory != null ? mFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.billing.presentation.detail.SubscriptionDetailAdapter;
 import app.ui.binding.MainBinding;
 import com.renlelin.polaris.app.MainActivity;
 import com.renlelin.polaris.auth.AuthenticationActivity;
 import com.renlelin.polaris.billing.presentation.BillingFragment;
 import com.polarisvpn.vpn.R;
-
-import j.t.e0;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import subscription.packages.SubscriptionPackageAdapter;
  * Applies each field of a billing state to the fragment's views. Every field is handled on its own
  * and in this order, so one state can trigger several updates.
  */
-public final class BillingStateObserver<T> implements e0 {
+public final class BillingStateObserver<T> implements Observer {
     public final BillingFragment fragment;
 
     public BillingStateObserver(BillingFragment fragment) {
@@ -33,8 +33,8 @@ public final class BillingStateObserver<T> implements e0 {
     }
 
     @Override
-    public final void a(Object billingUiState) {
-        BillingUiState state = (BillingUiState) billingUiState;
+    public final void onChanged(Object billingUiState) {
+        BillingViewState state = (BillingViewState) billingUiState;
         List packages = state.subscriptionPackages;
         // A null list leaves the package list and its flipper untouched.
         if (packages != null) {
@@ -53,7 +53,18 @@ public final class BillingStateObserver<T> implements e0 {
                 packageAdapter = null;
             }
             if (packageAdapter != null) {
-                ((SubscriptionPackageAdapter) packageAdapter).g(packages);
+                ((SubscriptionPackageAdapter) packageAdapter).submitList(packages);
+            }
+        }
+        List details = state.subscriptionDetails;
+        // A null list leaves the detail list and its flipper untouched.
+        if (details != null) {
+            MainBinding infoBinding = BillingStateObserver.this.fragment.binding;
+            Intrinsics.checkNotNull(infoBinding);
+            infoBinding.thirdFlipper.setDisplayedChild(1);
+            RecyclerView.Adapter detailAdapter = infoBinding.secondRecyclerView.getAdapter();
+            if (detailAdapter instanceof SubscriptionDetailAdapter) {
+                ((SubscriptionDetailAdapter) detailAdapter).submitList(details);
             }
         }
 
@@ -62,11 +73,11 @@ public final class BillingStateObserver<T> implements e0 {
         // screen and finishes the host activity.
         if (logout != null) {
             logout.booleanValue();
-            Intent intent = new Intent(BillingStateObserver.this.fragment.x0(), AuthenticationActivity.class);
+            Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), AuthenticationActivity.class);
             intent.putExtra("source", "login");
             intent.addFlags(268468224);
-            BillingStateObserver.this.fragment.J0(intent);
-            BillingStateObserver.this.fragment.x0().finish();
+            BillingStateObserver.this.fragment.startActivity(intent);
+            BillingStateObserver.this.fragment.requireActivity().finish();
         }
         Boolean continueEnable = state.continueEnable;
         // Any non-null value enables the button. Nothing in this method disables it.
@@ -107,7 +118,7 @@ public final class BillingStateObserver<T> implements e0 {
         // The toast always reads "Error". The carried value only decides whether the toast
         // appears, and the outer flipper goes back to its first child.
         if (error != null) {
-            Toast.makeText(BillingStateObserver.this.fragment.y0(), "Error", 0).show();
+            Toast.makeText(BillingStateObserver.this.fragment.requireContext(), "Error", 0).show();
             MainBinding flipperBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(flipperBinding);
             ViewFlipper flipper = flipperBinding.flipper;
@@ -118,9 +129,9 @@ public final class BillingStateObserver<T> implements e0 {
         // Any non-null value, true or false, opens the main screen and finishes the host activity.
         if (navigateToHome != null) {
             navigateToHome.booleanValue();
-            Intent intent = new Intent(BillingStateObserver.this.fragment.x0(), MainActivity.class);
-            BillingStateObserver.this.fragment.J0(intent);
-            BillingStateObserver.this.fragment.x0().finish();
+            Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), MainActivity.class);
+            BillingStateObserver.this.fragment.startActivity(intent);
+            BillingStateObserver.this.fragment.requireActivity().finish();
         }
         String trialDays = state.trialDays;
         // With no trial days, both trial views are hidden. Otherwise both are shown, and each
@@ -151,12 +162,12 @@ public final class BillingStateObserver<T> implements e0 {
             Intrinsics.checkNotNull(trialTextBinding);
             TextView trialText = trialTextBinding.textTwo;
             Intrinsics.checkNotNullExpressionValue(trialText, "viewBinding.trialTv");
-            trialText.setText(BillingStateObserver.this.fragment.H(R.string.packages_trial_title, trialDays));
+            trialText.setText(BillingStateObserver.this.fragment.getString(R.string.packages_trial_title, trialDays));
             MainBinding titleTextBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(titleTextBinding);
             TextView trialTitleText = titleTextBinding.textOne;
             Intrinsics.checkNotNullExpressionValue(trialTitleText, "viewBinding.trialTitleTv");
-            trialTitleText.setText(BillingStateObserver.this.fragment.H(R.string.billing_trial_title, trialDays));
+            trialTitleText.setText(BillingStateObserver.this.fragment.getString(R.string.billing_trial_title, trialDays));
         }
     }
 

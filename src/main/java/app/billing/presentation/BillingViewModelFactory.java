@@ -15,7 +15,7 @@ import app.billing.invoice.GetTrialDaysUseCase;
 import app.billing.presentation.detail.SubscriptionDetailItems;
 import app.domain.usecase.GetVersionUseCase;
 import app.server.openvpn.GetOpenVpnServerUseCase;
-import app.user.UserManager;
+import com.renlelin.polaris.user.UserManager;
 
 /**
  * Hilt assisted factory for BillingViewModel. The SavedStateHandle given to create is not passed

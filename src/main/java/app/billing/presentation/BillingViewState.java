@@ -30,7 +30,7 @@ public final class BillingViewState {
     public BillingViewState(Boolean loading, Boolean navigateToHome, List subscriptionDetails, List subscriptionPackages, Boolean continueEnable, String error, String trialDays, Boolean logout, Boolean waitToMaintainCache, int defaultsMask) {
         this.loading = (defaultsMask & 0x1) != 0 ? null : loading;
         this.navigateToHome = (defaultsMask & 0x2) != 0 ? null : navigateToHome;
-        this.subscriptionDetails = null;
+        this.subscriptionDetails = (defaultsMask & 0x4) != 0 ? null : subscriptionDetails;
         this.subscriptionPackages = (defaultsMask & 0x8) != 0 ? null : subscriptionPackages;
         this.continueEnable = (defaultsMask & 0x10) != 0 ? null : continueEnable;
         this.error = (defaultsMask & 0x20) != 0 ? null : error;
@@ -93,7 +93,7 @@ public final class BillingViewState {
      */
     @Override
     public String toString() {
-        StringBuilder stringBuilder = k.a.b.a.a.j("BillingViewState(loading=");
+        StringBuilder stringBuilder = new StringBuilder("BillingViewState(loading=");
         stringBuilder.append(this.loading);
         stringBuilder.append(", navigateToHome=");
         stringBuilder.append(this.navigateToHome);

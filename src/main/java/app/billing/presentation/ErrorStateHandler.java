@@ -23,7 +23,7 @@ public final class ErrorStateHandler extends Lambda implements Function1 {
     public Object invoke(Object error) {
         Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        owner.owner.owner.viewModel.mutableState.postState(new BillingUiState(Boolean.FALSE, null, null, null, null, throwable.getMessage(), null, null, null, 478));
+        owner.owner.owner.viewModel.mutableState.postState(new BillingViewState(Boolean.FALSE, null, null, null, null, throwable.getMessage(), null, null, null, 478));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ class LogoutJob(private val viewModel: BillingViewModel) {
     suspend operator fun invoke() {
         viewModel.userManager.logout()
         // This runs only after logout returns, so a thrown logout leaves the state unchanged.
-        viewModel.mutableState.value = BillingUiState(logout = true)
+        viewModel.mutableState.value = BillingViewState(logout = true)
     }
 }

@@ -40,7 +40,7 @@ public final class PackageSelectHandler extends Lambda implements Function1 {
         // currentSubscription.
         viewModel.currentSubscription = selectedPackage;
         Iterable packageList = viewModel.subscriptionItems;
-        ArrayList updatedList = new ArrayList(k.e.d.w.e.F(packageList, 10));
+        ArrayList updatedList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packageList, 10));
         Iterator iterator = packageList.iterator();
         while (iterator.hasNext()) {
             SubscriptionPackage item = (SubscriptionPackage) iterator.next();
@@ -48,12 +48,12 @@ public final class PackageSelectHandler extends Lambda implements Function1 {
             // others are cleared.
             boolean selected = Intrinsics.areEqual(item, selectedPackage);
             // copy that keeps every other field and only sets the selection flag
-            updatedList.add(SubscriptionPackage.copy(item, null, null, null, null, 0.0, null, 0.0, null, null, null, null, false, null, selected, 8191));
+            updatedList.add(item.copy(item.id, item.title, item.description, item.save, item.periodValue, item.totalAmountWithoutDiscount, item.totalAmount, item.periodType, item.name, item.periodCount, item.period, item.isExclusive, item.sku, selected));
         }
         // The rebuilt list replaces the old one before it is published, so the state and the view
         // model hold the same list.
         viewModel.subscriptionItems = updatedList;
-        viewModel.mutableState.setState(new BillingUiState(null, null, null, updatedList, Boolean.TRUE, null, null, null, null, 487));
+        viewModel.mutableState.setState(new BillingViewState(null, null, null, updatedList, Boolean.TRUE, null, null, null, null, 487));
         return Unit.INSTANCE;
     }
 

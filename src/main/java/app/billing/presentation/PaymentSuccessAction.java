@@ -24,7 +24,7 @@ public final class PaymentSuccessAction extends Lambda implements Function0 {
         PurchaseFlowHandler flowHandler = this.owner;
         PurchaseResult result = flowHandler.purchase.result;
         // The sku entry is null when the purchase carries no result.
-        flowHandler.viewModel.logger.trackEvent("payment_success", i.a.b.b.a.f(new Pair[]{new Pair("sku", (result != null) ? result.productId : null)}));
+        flowHandler.viewModel.logger.trackEvent("payment_success", androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("sku", (result != null) ? result.productId : null)}));
         this.owner.viewModel.versionUseCase.execute(new PaymentCallbacks(this));
         return Unit.INSTANCE;
     }

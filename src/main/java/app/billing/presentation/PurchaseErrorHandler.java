@@ -16,7 +16,7 @@ public final class PurchaseErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object error) {
         Throwable throwable = (Throwable) error;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        owner.viewModel.mutableState.postState(new BillingUiState(null, null, null, null, null, throwable.getMessage(), null, null, null, 479));
+        owner.viewModel.mutableState.postState(new BillingViewState(null, null, null, null, null, throwable.getMessage(), null, null, null, 479));
         return Unit.INSTANCE;
     }
 

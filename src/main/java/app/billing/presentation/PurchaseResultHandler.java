@@ -1,6 +1,6 @@
 package app.billing.presentation;
 
-import app.billing.invoice.CreateInvoiceInput;
+import app.billing.invoice.UpdateInvoiceRequest;
 import app.billing.invoice.CreateInvoiceRequest;
 import app.billing2.PaymentResult;
 import app.billing2.PaymentStatus;
@@ -31,12 +31,12 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
         if (paymentResult.status == PaymentStatus.PURCHASED) {
             BillingViewModel viewModel = this.viewModel;
             // This state is published before the invoice request starts.
-            viewModel.mutableState.setState(new BillingUiState(null, null, null, null, null, null, null, null, Boolean.TRUE, 255));
+            viewModel.mutableState.setState(new BillingViewState(null, null, null, null, null, null, null, null, Boolean.TRUE, 255));
             SubscriptionPackage currentSubscription = viewModel.currentSubscription;
             // currentSubscription must already be set by a package selection, otherwise this check
             // throws.
             Intrinsics.checkNotNull(currentSubscription);
-            String name = currentSubscription.name;
+            String packageId = currentSubscription.id;
             // Every purchase field is null when the result is missing, while paymentType is always
             // passed. productId fills both the third and the ninth arguments.
             CreateInvoiceRequest request =
@@ -51,7 +51,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
                             (paymentResult.result != null) ? paymentResult.result.autoRenewing : null,
                             (paymentResult.result != null) ? paymentResult.result.productId : null,
                             paymentResult.paymentType);
-            CreateInvoiceInput invoiceInput = new CreateInvoiceInput(name, request);
+            UpdateInvoiceRequest invoiceInput = new UpdateInvoiceRequest(packageId, request);
 
             // PurchaseFlowHandler keeps this payment result so that the later success step can log
             // its product id.

@@ -20,7 +20,7 @@ public final class PurchaseSuccessHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Five owner links lead back to the flow handler that holds the view model.
-        owner.owner.owner.owner.owner.viewModel.mutableState.postState(new BillingUiState(null, Boolean.TRUE, null, null, null, null, null, null, null, 509));
+        owner.owner.owner.owner.owner.viewModel.mutableState.postState(new BillingViewState(null, Boolean.TRUE, null, null, null, null, null, null, null, 509));
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class SubscriptionComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return k.e.d.w.e.G(!((SubscriptionPackage) a).isExclusive, !((SubscriptionPackage) b).isExclusive);
+        return Boolean.compare(!((SubscriptionPackage) a).isExclusive, !((SubscriptionPackage) b).isExclusive);
     }
 }

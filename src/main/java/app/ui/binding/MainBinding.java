@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ViewFlipper;
 
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.polarisvpn.vpn.R;
 
 public final class MainBinding {
   public final NestedScrollView scrollView;
@@ -39,6 +42,65 @@ public final class MainBinding {
     this.thirdFlipper = thirdFlipper;
     this.textOne = textOne;
     this.textTwo = textTwo;
+  }
+
+  // The names BillingFragment reads (fragment_billing's ids).
+  public NestedScrollView getRoot() { return scrollView; }
+  public MaterialButton getContinueBtn() { return button; }
+  public MaterialTextView getLogout() { return titleText; }
+  public RecyclerView getPackageList() { return recyclerView; }
+  public RecyclerView getSubscriptionInfoList() { return secondRecyclerView; }
+  public MaterialTextView getTrialTv() { return textTwo; }
+
+  public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_billing, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+
+  /**
+   * fragment_billing holds only the views kept here; the constructor's other places get null.
+   */
+  public static MainBinding bind(View rootView) {
+    int id = R.id.continueBtn;
+    MaterialButton continueBtn = (MaterialButton) rootView.findViewById(id);
+    if (continueBtn != null) {
+      id = R.id.flipper;
+      ViewFlipper flipper = (ViewFlipper) rootView.findViewById(id);
+      if (flipper != null) {
+        id = R.id.logout;
+        MaterialTextView logout = (MaterialTextView) rootView.findViewById(id);
+        if (logout != null) {
+          id = R.id.packageList;
+          RecyclerView packageList = (RecyclerView) rootView.findViewById(id);
+          if (packageList != null) {
+            id = R.id.packageViewFlipper;
+            ViewFlipper packageViewFlipper = (ViewFlipper) rootView.findViewById(id);
+            if (packageViewFlipper != null) {
+              id = R.id.subscriptionInfoList;
+              RecyclerView subscriptionInfoList = (RecyclerView) rootView.findViewById(id);
+              if (subscriptionInfoList != null) {
+                id = R.id.subscriptionInfoViewFlipper;
+                ViewFlipper subscriptionInfoViewFlipper = (ViewFlipper) rootView.findViewById(id);
+                if (subscriptionInfoViewFlipper != null) {
+                  id = R.id.trialTitleTv;
+                  MaterialTextView trialTitleTv = (MaterialTextView) rootView.findViewById(id);
+                  if (trialTitleTv != null) {
+                    id = R.id.trialTv;
+                    MaterialTextView trialTv = (MaterialTextView) rootView.findViewById(id);
+                    if (trialTv != null) {
+                      return new MainBinding((NestedScrollView) rootView, null, null, null, continueBtn, flipper, null, null, null, null, logout, packageList, packageViewFlipper, null, null, null, subscriptionInfoList, subscriptionInfoViewFlipper, null, null, trialTitleTv, trialTv, null, null, null);
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
 }

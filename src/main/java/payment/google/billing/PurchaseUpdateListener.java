@@ -6,29 +6,29 @@ import app.billing2.PurchaseResult;
 
 import java.util.List;
 
-import k.a.a.a.e;
-import k.a.a.a.f;
-import k.a.a.a.g;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the first purchase of each update into a PaymentResult tagged "google-pay" and passes it
- * on; a null list or a null first purchase is dropped without a result.
+ * on; a null or empty list or a null first purchase is dropped without a result.
  */
-public final class PurchaseUpdateListener implements g {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public static final PurchaseUpdateListener INSTANCE = new PurchaseUpdateListener();
 
     @Override
-    public final void a(e billingResult, List<f> purchases) {
-        j_2.e(billingResult, "<anonymous parameter 0>");
-        if (purchases != null) {
-            f purchase = purchases.get(0);
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        Intrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
+        if (purchases != null && !purchases.isEmpty()) {
+            Purchase purchase = purchases.get(0);
             if (purchase != null){
-                // A raw purchase state of 4 means the purchase is pending
-                int purchaseState = purchase.c.optInt("purchaseState",1) !=4 ? 1 : 2;
+                // A raw purchase state of 4 reads as PENDING (2), any other as PURCHASED (1)
+                int purchaseState = purchase.getPurchaseState();
                 PaymentStatus status;
                 if (purchaseState == 0) {
                     status = PaymentStatus.UNSPECIFIED_STATE;
@@ -44,19 +44,19 @@ public final class PurchaseUpdateListener implements g {
                 PaymentResult paymentResult = new PaymentResult(
                         status,
                         new PurchaseResult(
-                                purchase.c.optString("token", purchase.c.optString("purchaseToken")),
-                                purchase.c.optBoolean("acknowledged", true),
-                                purchase.c.optString("productId"),
-                                purchase.c.optString("packageName"),
-                                purchase.c.optLong("purchaseTime"),
-                                purchase.c.optString("orderId"),
-                                purchase.c.optInt("purchaseState",1) == 4 ? 2 : 1,
-                                purchase.c.optBoolean("autoRenewing"),
+                                purchase.getPurchaseToken(),
+                                purchase.isAcknowledged(),
+                                purchase.getSkus().isEmpty() ? "" : purchase.getSkus().get(0),
+                                purchase.getPackageName(),
+                                purchase.getPurchaseTime(),
+                                purchase.getOrderId(),
+                                purchase.getPurchaseState(),
+                                purchase.isAutoRenewing(),
                                 BillingHolder.billingVersion),
                         "google-pay");
                 // Read once into a local so the null check and the call see the same value; with
                 // no callback set the result is discarded.
-                l_2<? super PaymentResult, n_2> purchaseCallback = BillingHolder.purchaseCallback;
+                Function1<? super PaymentResult, Unit> purchaseCallback = BillingHolder.purchaseCallback;
                 if (purchaseCallback != null)
                     purchaseCallback.invoke(paymentResult);
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
 
-import j.x.d.v;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.base.BaseFragmentCompanion;
 import app.ui.binding.StatusBinding;
@@ -20,7 +20,7 @@ import app.ui.binding.StatusBinding;
 /**
  * List adapter for subscription detail rows. The superclass is built with a BaseFragmentCompanion.
  */
-public final class SubscriptionDetailAdapter extends v {
+public final class SubscriptionDetailAdapter extends ListAdapter {
     public SubscriptionDetailAdapter() {
         super(new BaseFragmentCompanion());
     }
@@ -28,7 +28,7 @@ public final class SubscriptionDetailAdapter extends v {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubscriptionDetailViewHolder subscriptionDetailViewHolder = (SubscriptionDetailViewHolder) holder;
-        SubscriptionDetailRecyclerItem item = (SubscriptionDetailRecyclerItem) c_3.f.get(position);
+        SubscriptionDetailRecyclerItem item = (SubscriptionDetailRecyclerItem) getItem(position);
         // A null item skips binding, so a recycled row keeps whatever text it showed before.
         if (item != null) {
             TextView titleTv = subscriptionDetailViewHolder.binding.textView;

@@ -2,17 +2,21 @@ package app.billing.presentation.detail;
 
 import com.polarisvpn.vpn.R;
 
-import k.e.d.w.e;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Four detail rows, all using the same title string resource.
  */
 public final class SubscriptionDetailItems {
+    public final List<SubscriptionDetailRecyclerItem> items;
+
     public SubscriptionDetailItems() {
 
         int titleRes = R.string.billing_subscription_detail;
 
-        e.P0(new SubscriptionDetailRecyclerItem[]{
+        items = CollectionsKt.listOf(new SubscriptionDetailRecyclerItem[]{
             new SubscriptionDetailRecyclerItem(titleRes),
             new SubscriptionDetailRecyclerItem(titleRes),
             new SubscriptionDetailRecyclerItem(titleRes),

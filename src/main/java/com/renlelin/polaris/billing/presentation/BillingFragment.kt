@@ -23,7 +23,7 @@ class BillingFragment : BillingFragmentBase() {
      * This is null outside the onCreateView to onDestroyView window, so the !! accesses are only
      * valid while the view exists.
      */
-    var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
@@ -52,7 +52,13 @@ class BillingFragment : BillingFragmentBase() {
         // viewLifecycleOwner stops delivery once the view is destroyed, after binding has been set
         // to null.
         viewModel.state.observe(viewLifecycleOwner, BillingStateObserver(this))
-        viewModel.mutableState.i(BillingViewState(true))
+        viewModel.mutableState.setState(BillingViewState(true))
         viewModel.trialDays.execute(BillingSetupHandler(viewModel))
+    }
+
+    companion object {
+        /** The fragment's view model, for the Java handlers. */
+        @JvmStatic
+        fun viewModelOf(fragment: BillingFragment): BillingViewModel = fragment.viewModel
     }
 }

@@ -6,44 +6,44 @@ import app.analytics.AnalyticsTracker
 import app.billing.invoice.CreateInvoiceUseCase
 import app.billing.invoice.GetPackageUseCase
 import app.billing.invoice.GetTrialDaysUseCase
-import app.billing.presentation.BillingPresentationMapper
-import app.billing.presentation.BillingUiState
+import app.billing.presentation.BillingPlaceholder
+import app.billing.presentation.BillingViewState
 import app.billing.presentation.detail.SubscriptionDetailItems
 import subscription.packages.SubscriptionPackage
 import app.domain.usecase.GetVersionUseCase
 import app.server.openvpn.GetOpenVpnServerUseCase
-import app.ui.state.MutableStateLiveData
-import app.user.UserManager
+import app.base.livedata.MutableStateLiveData
+import com.renlelin.polaris.user.UserManager
 
 class BillingViewModel constructor(
-    private val getPackageUseCase: GetPackageUseCase,
-    subscriptionContentProvider: SubscriptionDetailItems,
-    private val billingPresentationMapper: BillingPresentationMapper,
-    private val trialDaysUseCase: GetTrialDaysUseCase,
-    private val versionUseCase: GetVersionUseCase,
-    private val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
-    private val logger: AnalyticsTracker,
-    private val userManager: UserManager,
-    private val createInvoiceUseCase: CreateInvoiceUseCase
+    @JvmField val getPackageUseCase: GetPackageUseCase,
+    val subscriptionContentProvider: SubscriptionDetailItems,
+    @JvmField val billingPresentationMapper: BillingPlaceholder,
+    @JvmField val trialDays: GetTrialDaysUseCase,
+    @JvmField val versionUseCase: GetVersionUseCase,
+    @JvmField val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
+    @JvmField val logger: AnalyticsTracker,
+    @JvmField val userManager: UserManager,
+    @JvmField val createInvoiceUseCase: CreateInvoiceUseCase
 ) : ViewModel() {
 
     /**
-     * Only this class writes the state; observers get the read-only view below.
+     * The billing handlers write the state; observers get the read-only view below.
      */
-    private val mutableState: MutableStateLiveData<BillingUiState> = MutableStateLiveData()
+    @JvmField val mutableState: MutableStateLiveData<BillingViewState> = MutableStateLiveData()
 
-    internal val state: LiveData<BillingUiState> = mutableState
+    internal val state: LiveData<BillingViewState> = mutableState
 
     /**
      * Held on the ViewModel, so these survive configuration changes along with it.
      */
-    private var subscriptionItems: List<SubscriptionPackage> = emptyList()
-    private var currentSubscription: SubscriptionPackage? = null
-    private var selectedPeriod: String? = null
+    @JvmField var subscriptionItems: List<SubscriptionPackage> = emptyList()
+    @JvmField var currentSubscription: SubscriptionPackage? = null
+    @JvmField var selectedPeriod: String? = null
 
     init {
         // Seeding a default state means observers receive a value as soon as they subscribe.
-        mutableState.setValue(BillingUiState())
+        mutableState.setValue(BillingViewState())
     }
 
 }
