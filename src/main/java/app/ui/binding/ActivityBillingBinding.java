@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
@@ -17,16 +16,11 @@ public final class ActivityBillingBinding {
     this.container = container;
   }
 
-  public FragmentContainerView getRoot() {
-    return container;
-  }
+  public FragmentContainerView getRoot() { return container; }
 
-  /**
-   * activity_billing's root is itself the nav host container, so it fills both places.
-   */
+  // activity_billing's root is the nav host container itself.
   public static ActivityBillingBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_billing, null, false);
-    return new ActivityBillingBinding((FragmentContainerView) root, (FragmentContainerView) root);
+    FragmentContainerView root = (FragmentContainerView) inflater.inflate(R.layout.activity_billing, null, false);
+    return new ActivityBillingBinding(root, root);
   }
-
 }
