@@ -25,7 +25,7 @@ import subscription.packages.SubscriptionPackageAdapter;
  * Applies each field of a billing state to the fragment's views. Every field is handled on its own
  * and in this order, so one state can trigger several updates.
  */
-public final class BillingStateObserver<T> implements Observer {
+public final class BillingStateObserver implements Observer<Object> {
     public final BillingFragment fragment;
 
     public BillingStateObserver(BillingFragment fragment) {

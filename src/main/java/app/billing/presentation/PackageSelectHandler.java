@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Runs when a package is picked. It records that package as current and republishes the list with
  * the selection flag updated.
  */
-public final class PackageSelectHandler extends Lambda implements Function1 {
+public final class PackageSelectHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BillingFragment fragment;
 
@@ -27,7 +27,7 @@ public final class PackageSelectHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object subscriptionPackage) {
+    public Unit invoke(Object subscriptionPackage) {
         SubscriptionPackage selectedPackage = (SubscriptionPackage) subscriptionPackage;
         Intrinsics.checkNotNullParameter(selectedPackage, "it");
         BillingViewModel viewModel = BillingFragment.viewModelOf(fragment);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Entry point for a payment result. Only PURCHASED is handled; every other status returns without
  * touching the state.
  */
-public final class PurchaseResultHandler extends Lambda implements Function1 {
+public final class PurchaseResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BillingViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class PurchaseResultHandler extends Lambda implements Function1 {
         this.viewModel = viewModel;
     }
     @Override
-    public Object invoke(Object paymentResultObject) {
+    public Unit invoke(Object paymentResultObject) {
         PaymentResult paymentResult = (PaymentResult) paymentResultObject;
         Intrinsics.checkNotNullParameter(paymentResult, "it");
         if (paymentResult.status == PaymentStatus.PURCHASED) {
