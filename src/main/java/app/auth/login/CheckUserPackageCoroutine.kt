@@ -1,5 +1,6 @@
 package app.auth.login
 
+import app.domain.usecase2.execute
 import androidx.core.os.bundleOf
 import app.auth.data.model.LoginCredentials
 import app.auth.data.login

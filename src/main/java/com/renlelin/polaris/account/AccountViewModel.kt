@@ -1,5 +1,6 @@
 package com.renlelin.polaris.account
 
+import app.domain.usecase2.execute
 import androidx.lifecycle.LiveData
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel

@@ -1,5 +1,6 @@
 package com.renlelin.polaris.splash
 
+import app.domain.usecase2.execute
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.base.livedata.MutableStateLiveData

@@ -1,5 +1,6 @@
 package com.renlelin.polaris.tools.presentation
 
+import app.domain.usecase2.execute
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

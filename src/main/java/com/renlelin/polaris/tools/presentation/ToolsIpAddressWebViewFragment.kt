@@ -1,5 +1,6 @@
 package com.renlelin.polaris.tools.presentation
 
+import app.domain.usecase2.execute
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,6 @@
 package com.renlelin.polaris.tools.presentation
 
+import app.domain.usecase2.execute
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

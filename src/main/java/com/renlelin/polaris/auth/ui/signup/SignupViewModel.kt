@@ -1,5 +1,6 @@
 package com.renlelin.polaris.auth.ui.signup
 
+import app.domain.usecase2.execute
 import android.util.Patterns
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
