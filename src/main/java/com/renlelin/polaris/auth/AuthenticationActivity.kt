@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navOptions
-import app.ui.binding.ActivityAuthenticationBinding
+import app.ui.binding.ContainerBinding as ActivityAuthenticationBinding
 import app.auth.ui.AuthActivity
 import com.appsflyer.AppsFlyerLib
 import com.polarisvpn.vpn.R

@@ -3,7 +3,7 @@ package com.renlelin.polaris.billing
 import android.content.Intent
 import android.os.Bundle
 import app.billing.BaseBillingActivity
-import app.ui.binding.ActivityBillingBinding
+import app.ui.binding.FragmentContainerBinding as ActivityBillingBinding
 import com.renlelin.polaris.auth.AuthenticationActivity
 
 class BillingActivity : BaseBillingActivity() {

@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.polarisvpn.vpn.R;
 
-public final class ActivityAuthenticationBinding {
+public final class ContainerBinding {
   public final FragmentContainerView container;
 
   /**
    * The second view is accepted but not stored; only container is kept.
    */
-  public ActivityAuthenticationBinding(FragmentContainerView container, FragmentContainerView view2) {
+  public ContainerBinding(FragmentContainerView container, FragmentContainerView view2) {
     this.container = container;
   }
 
@@ -21,9 +21,9 @@ public final class ActivityAuthenticationBinding {
     return container;
   }
 
-  public static ActivityAuthenticationBinding inflate(LayoutInflater inflater) {
+  public static ContainerBinding inflate(LayoutInflater inflater) {
     // The root is the nav host itself (id nav_host_fragment).
     FragmentContainerView navHostFragment = (FragmentContainerView) inflater.inflate(R.layout.activity_authentication, null, false);
-    return new ActivityAuthenticationBinding(navHostFragment, navHostFragment);
+    return new ContainerBinding(navHostFragment, navHostFragment);
   }
 }
