@@ -12,37 +12,37 @@ import java.util.UUID
  */
 @Keep
 open class DeviceSpec(
-    @Json(name = "platform_id")
+    @field:Json(name = "platform_id")
     val platformId: String = "android",
 
-    @Json(name = "device_id")
+    @field:Json(name = "device_id")
     val deviceId: String = UUID.randomUUID().toString(),
 
-    @Json(name = "app_version")
+    @field:Json(name = "app_version")
     val appVersion: String = 10170000.toString(),
 
-    @Json(name = "device_name")
+    @field:Json(name = "device_name")
     val deviceName: String = Build.DEVICE,
 
-    @Json(name = "device_model")
+    @field:Json(name = "device_model")
     val deviceModel: String = Build.MODEL,
 
-    @Json(name = "device_brand")
+    @field:Json(name = "device_brand")
     val deviceBrand: String = Build.BRAND,
 
-    @Json(name = "device_timezone")
+    @field:Json(name = "device_timezone")
     val deviceTimeZone: String = TimeZone.getDefault().id,
 
-    @Json(name = "device_os_name")
+    @field:Json(name = "device_os_name")
     val deviceOsName: String = "android",
 
-    @Json(name = "device_os_version")
+    @field:Json(name = "device_os_version")
     val deviceOsVersion: String = Build.VERSION.RELEASE,
 
-    @Json(name = "device_network")
+    @field:Json(name = "device_network")
     val deviceNetwork: String = "",
 
-    @Json(name = "device_cpu")
+    @field:Json(name = "device_cpu")
     val deviceCpu: String = Build.BOARD
 
 )

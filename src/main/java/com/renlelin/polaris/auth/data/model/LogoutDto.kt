@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class LogoutDto(
-    @Json(name = "device_uuid")
+    @field:Json(name = "device_uuid")
     val deviceUUID: String
 )

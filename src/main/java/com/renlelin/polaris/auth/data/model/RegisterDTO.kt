@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class RegisterDTO(
-    @Json(name = "first_name")
+    @field:Json(name = "first_name")
     val firstName: String,
-    @Json(name = "last_name")
+    @field:Json(name = "last_name")
     val lastName: String,
     val email: String,
     val password: String

@@ -11,5 +11,5 @@ data class UserInfoResponse(
      * Maps the username_vpn and password_vpn keys onto the proxy credential properties.
      */
     @Keep
-    data class UserData(@Json(name = "username_vpn") val proxyUserName: String, @Json(name = "password_vpn") val proxyPassword: String)
+    data class UserData(@field:Json(name = "username_vpn") val proxyUserName: String, @field:Json(name = "password_vpn") val proxyPassword: String)
 }

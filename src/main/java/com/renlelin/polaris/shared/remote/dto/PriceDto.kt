@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Every field has a default, so an absent amount reads as 0.0.
  */
 data class PriceDto(
-    @Json(name = "amount")
+    @field:Json(name = "amount")
     var amount: Double = 0.0,
-    @Json(name = "currency")
+    @field:Json(name = "currency")
     var currency: String? = null,
 )

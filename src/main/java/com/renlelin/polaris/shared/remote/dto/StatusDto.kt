@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Both fields are nullable and stay null when absent.
  */
 data class StatusDto(
-    @Json(name = "name")
+    @field:Json(name = "name")
     var name: String? = null,
-    @Json(name = "title")
+    @field:Json(name = "title")
     var title: String? = null,
 )

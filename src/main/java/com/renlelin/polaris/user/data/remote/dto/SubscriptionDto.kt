@@ -11,33 +11,33 @@ import com.squareup.moshi.Json
 @Keep
 data class SubscriptionDto(
 
-    @Json(name = "status")
+    @field:Json(name = "status")
     var status:  StatusDto?,
 
-    @Json(name = "price")
+    @field:Json(name = "price")
     var price: String?,
 
-    @Json(name = "renew")
+    @field:Json(name = "renew")
     var renew: Boolean?,
 
-    @Json(name = "other_data")
+    @field:Json(name = "other_data")
     var otherData: String?,
 
-    @Json(name = "starts_at")
+    @field:Json(name = "starts_at")
     var startsAt: String?,
 
-    @Json(name = "ends_at")
+    @field:Json(name = "ends_at")
     var endsAt: String?,
 
-    @Json(name = "hashid")
+    @field:Json(name = "hashid")
     var hashid: String?,
 
-    @Json(name = "canceled_at")
+    @field:Json(name = "canceled_at")
     var canceledAt: String?,
 
-    @Json(name = "created_at")
+    @field:Json(name = "created_at")
     var createdAt: String?,
 
-    @Json(name = "update_at")
+    @field:Json(name = "update_at")
     var updateAt: String?
 )

@@ -10,57 +10,57 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class UserDto(
-    @Json(name = "password_vpn")
+    @field:Json(name = "password_vpn")
     var passwordVpn: String?,
 
-    @Json(name = "timezone")
+    @field:Json(name = "timezone")
     var timezone: String?,
 
-    @Json(name = "last_name")
+    @field:Json(name = "last_name")
     var lastName: String?,
 
-    @Json(name = "created_at")
+    @field:Json(name = "created_at")
     var createdAt: String?,
 
-    @Json(name = "email_verified_at")
+    @field:Json(name = "email_verified_at")
     var emailVerifiedAt: String?,
 
-    @Json(name = "subscription")
+    @field:Json(name = "subscription")
     var subscription: SubscriptionDto?,
 
-    @Json(name = "type")
+    @field:Json(name = "type")
     var type: String?,
 
-    @Json(name = "hashid")
+    @field:Json(name = "hashid")
     var hashid: String?,
 
-    @Json(name = "uuid")
+    @field:Json(name = "uuid")
     var uuid: String?,
 
-    @Json(name = "username_vpn")
+    @field:Json(name = "username_vpn")
     var usernameVpn: String?,
 
-    @Json(name = "status_id")
+    @field:Json(name = "status_id")
     var statusId: StatusDto?,
 
-    @Json(name = "name")
+    @field:Json(name = "name")
     var name: String?,
 
-    @Json(name = "update_at")
+    @field:Json(name = "update_at")
     var updateAt: String?,
 
-    @Json(name = "is_subscribed")
+    @field:Json(name = "is_subscribed")
     var isSubscribed: Boolean,
 
-    @Json(name = "trial_ends_at")
+    @field:Json(name = "trial_ends_at")
     var trialEndsAt: String?,
 
-    @Json(name = "is_used_trial")
+    @field:Json(name = "is_used_trial")
     var isUsedTrial: Int?,
 
-    @Json(name = "first_name")
+    @field:Json(name = "first_name")
     var firstName: String?,
 
-    @Json(name = "email")
+    @field:Json(name = "email")
     var email: String?
 )

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class UserResponseDto (
-    @Json(name = "data")
+    @field:Json(name = "data")
     val `data`: UserDto? = null
 )

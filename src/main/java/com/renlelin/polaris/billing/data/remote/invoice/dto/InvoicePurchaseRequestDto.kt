@@ -6,28 +6,28 @@ import com.squareup.moshi.Json
  * Every field is nullable; the snake_case wire names come from each field annotation.
  */
 data class InvoicePurchaseRequestDto(
-    @Json(name = "purchase_token")
+    @field:Json(name = "purchase_token")
     val purchaseToken: String?,
 
-    @Json(name = "acknowledged")
+    @field:Json(name = "acknowledged")
     val acknowledged: Boolean?,
 
-    @Json(name = "product_id")
+    @field:Json(name = "product_id")
     val productId: String?,
 
-    @Json(name = "package_name")
+    @field:Json(name = "package_name")
     val packageName: String?,
 
-    @Json(name = "purchase_time")
+    @field:Json(name = "purchase_time")
     val purchaseTime: Long?,
 
-    @Json(name = "order_id")
+    @field:Json(name = "order_id")
     val orderId: String?,
 
-    @Json(name = "purchase_state")
+    @field:Json(name = "purchase_state")
     val purchaseState: Int?,
 
-    @Json(name = "auto_renewing")
+    @field:Json(name = "auto_renewing")
     val autoRenewing: Boolean?
 ) {
     /**
