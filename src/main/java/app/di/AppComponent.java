@@ -936,7 +936,7 @@ public final class AppComponent extends BaseActivityComponent {
             }
 
             @Override
-            public void injectMainActivity(MainActivity mainActivity) {
+            public void inject(MainActivity mainActivity) {
                 // MainActivity receives the application-wide UserManager and NetworkMonitor, the
                 // same instances the fragments get.
                 mainActivity.userManager = AppComponent.provideAuthStore(AppComponent.this);
@@ -944,7 +944,7 @@ public final class AppComponent extends BaseActivityComponent {
             }
 
             @Override
-            public void injectAuthenticationActivity(AuthenticationActivity authenticationActivity) {
+            public void inject(AuthenticationActivity authenticationActivity) {
 
             }
 
@@ -1791,7 +1791,7 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public void injectHomeFragment(HomeFragment homeFragment) {
+                public void onFragmentReady(HomeFragment homeFragment) {
                     // HomeFragment gets the same NetworkMonitor and UserManager as MainActivity.
                     homeFragment.networkConnectionCompat =
                             AppComponent.provideLocalStorage(AppComponent.this);
@@ -1826,9 +1826,9 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public void injectLoginFragment(LoginFragment loginFragment) {
+                public void inject(LoginFragment loginFragment) {
 
-                    loginFragment.networkConnection =
+                    loginFragment.networkConnectionCompat =
 
                             AppComponent.provideLocalStorage(AppComponent.this);
                 }
@@ -1855,12 +1855,12 @@ public final class AppComponent extends BaseActivityComponent {
                  * the factory set from g().
                  */
                 @Override
-                public void injectToolsFragment(ToolsFragment toolsFragment) {
+                public void inject(ToolsFragment toolsFragment) {
 
                 }
 
                 @Override
-                public void injectToolsPasswordGeneratorWebViewFragment(ToolsPasswordGeneratorWebViewFragment fragment) {
+                public void inject(ToolsPasswordGeneratorWebViewFragment fragment) {
 
                 }
 
@@ -1870,7 +1870,7 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public void injectAccountFragment(AccountFragment accountFragment) {
+                public void inject(AccountFragment accountFragment) {
 
                 }
 
@@ -1885,7 +1885,7 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public void injectToolsIpAddressWebViewFragment(ToolsIpAddressWebViewFragment fragment) {
+                public void inject(ToolsIpAddressWebViewFragment fragment) {
 
                 }
 
@@ -1900,7 +1900,7 @@ public final class AppComponent extends BaseActivityComponent {
                 }
 
                 @Override
-                public void injectToolsWebViewFragment(ToolsWebViewFragment fragment) {
+                public void inject(ToolsWebViewFragment fragment) {
 
                 }
             }
