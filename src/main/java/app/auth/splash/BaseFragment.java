@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
     public ContextWrapper contextWrapper;
     /**
-     * Volatile so the double-checked read in generatedComponent() never sees a partly built manager.
+     * Volatile so the double-checked read in e() never sees a partly built manager.
      */
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

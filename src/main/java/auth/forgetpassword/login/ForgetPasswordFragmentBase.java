@@ -39,7 +39,7 @@ public abstract class ForgetPasswordFragmentBase<ViewState extends app.ui.base.B
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition holds on first attach, or when the activity found for the stored wrapper
+        // The condition holds on first attach, or when the value b yields for the stored wrapper
         // is this same activity. The message states such fragments must not be retained.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -79,7 +79,7 @@ public abstract class ForgetPasswordFragmentBase<ViewState extends app.ui.base.B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses Hilt's fragment factory when it is non-null and otherwise falls back to the superclass.
+        // Uses the factory from f0 when it is non-null and otherwise falls back to the superclass.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;

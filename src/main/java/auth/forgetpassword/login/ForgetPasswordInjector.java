@@ -3,7 +3,7 @@ package auth.forgetpassword.login;
 import com.renlelin.polaris.auth.ui.password.ForgetPasswordFragment;
 
 /**
- * Implemented by the object that generatedComponent() returns in ForgetPasswordFragmentBase, which casts to this
+ * Implemented by the object that e() returns in ForgetPasswordFragmentBase, which casts to this
  * type to inject.
  */
 public interface ForgetPasswordInjector {

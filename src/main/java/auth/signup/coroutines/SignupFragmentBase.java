@@ -38,7 +38,7 @@ public abstract class SignupFragmentBase<ViewState extends app.ui.base.BaseViewM
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // The condition passes on first attach, or when the stored wrapper's activity is this same
+        // The condition passes on first attach, or when b of the stored wrapper is this same
         // activity. Per the message, these fragments must not be retained.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -78,7 +78,7 @@ public abstract class SignupFragmentBase<ViewState extends app.ui.base.BaseViewM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A null result from Hilt's fragment factory falls back to the superclass factory.
+        // A null result from f0 falls back to the superclass factory.
         ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;

@@ -3,7 +3,7 @@ package auth.signup.coroutines;
 import com.renlelin.polaris.auth.ui.signup.SignupFragment;
 
 /**
- * SignupFragmentBase casts the result of generatedComponent() to this type to inject the fragment.
+ * SignupFragmentBase casts the result of e() to this type to inject the fragment.
  */
 public interface SignupNavigator {
     /**

@@ -34,7 +34,7 @@ class ForgetPasswordViewModel(
                         is ViewResult.Success -> {
                             logger.trackEvent("forgot_password", bundleOf("email" to email))
                             // The success body is passed through unchanged and may be null,
-                            // matching NavigateToLogin.message.
+                            // matching NavigateToLogin.msg.
                             effects.emit(
                                 Effect.NavigateToLogin(
                                     it.body
