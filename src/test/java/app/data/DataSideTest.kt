@@ -1,5 +1,6 @@
 package app.data
 
+import app.server.cache.db.insertAll
 import android.content.Context
 import android.os.Looper
 import app.auth.data.AuthRepository

@@ -1,5 +1,6 @@
 package app.server.cache
 
+import app.server.cache.db.insertAll
 import app.server.cache.db.ServerSelectionType
 import app.server.cache.db.ServerTable
 import app.server.cache.db.copy

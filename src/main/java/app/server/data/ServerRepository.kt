@@ -1,5 +1,6 @@
 package app.server.data
 
+import app.server.cache.db.insertAll
 import app.server.cache.ServerLocalDataSource
 import app.server.cache.ServerPreferences
 import app.server.cache.db.ServerSelectionType

@@ -1,5 +1,6 @@
 package app.data.news.dao
 
+import app.server.cache.db.insertAll
 import app.data.news.entity.NewsEntity
 import app.data.news.helper.NewsDaoHelper
 import app.data.news.model.NewsTable

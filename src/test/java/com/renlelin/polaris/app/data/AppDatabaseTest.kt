@@ -1,5 +1,6 @@
 package com.renlelin.polaris.app.data
 
+import app.server.cache.db.insertAll
 import android.content.Context
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
