@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class RequestResponseUseCase<Req, Res> extends UseCase<Res> implements RequestResponseWork<Req, Res> {
+public abstract class RequestResponseUseCase<Req, Res> extends UseCase<Res> {
     public final void execute(Req request, Lambda func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // func can set callbacks on the shared state before inProgress is set and the task with
@@ -24,4 +24,5 @@ public abstract class RequestResponseUseCase<Req, Res> extends UseCase<Res> impl
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SingleLaunchTask(this, request));
     }
 
+    public abstract Object doWork(Req request, kotlin.coroutines.Continuation<? super UseCaseResult<Res>> completion);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class RequestUseCase<Req> extends UseCase<Object> implements RequestWork<Req> {
+public abstract class RequestUseCase<Req> extends UseCase<Object> {
     public final void execute(Req request, Lambda func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // Each call hands func the same state object, so callbacks set here replace any left by an
@@ -25,4 +25,5 @@ public abstract class RequestUseCase<Req> extends UseCase<Object> implements Req
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsumerLaunchTask(this, request));
     }
 
+    public abstract Object doWork(Req request, kotlin.coroutines.Continuation<? super UseCaseConsumerResult> completion);
 }

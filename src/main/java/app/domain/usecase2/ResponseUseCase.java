@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class ResponseUseCase<R> extends UseCase<R> implements ResponseWork<R> {
+public abstract class ResponseUseCase<R> extends UseCase<R> {
     public final void execute(Lambda func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // func runs before the launch, so callbacks it sets on state are in place when the work
@@ -24,4 +24,5 @@ public abstract class ResponseUseCase<R> extends UseCase<R> implements ResponseW
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SupplierLaunchTask(this));
     }
 
+    public abstract Object doWork(kotlin.coroutines.Continuation<? super UseCaseResult<R>> completion);
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public abstract class SimpleUseCase extends UseCase<Object> implements SimpleWork {
+public abstract class SimpleUseCase extends UseCase<Object> {
     public final void execute(Lambda func) {
         Intrinsics.checkNotNullParameter(func, "func");
         // func sees the shared state first and can set callbacks; only after that are inProgress
@@ -24,4 +24,5 @@ public abstract class SimpleUseCase extends UseCase<Object> implements SimpleWor
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CommandLaunchTask(this));
     }
 
+    public abstract Object doWork(kotlin.coroutines.Continuation<? super UseCaseConsumerResult> completion);
 }
