@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import app.domain.usecase2.UseCaseResponse
 import app.home.HomeToServerList
 import app.home.HomeViewState
 import app.home.NewsRequestBuilder
 import app.home.ServerRequestBuilder
 import app.server.openvpn.update.UpdateServerStateRequest
 import app.server.presentation.ServerListState
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 import com.renlelin.polaris.home.presentation.HomeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +24,7 @@ class HomeLambda(val branch: Int, val fragment: Any) : Lambda<Unit>(1), (String)
          0 -> {
          HomeFragment.homeViewModelOf(fragment as HomeFragment).updateSelectedServerUseCase.execute(
                 UpdateServerStateRequest(HomeFragment.homeViewModelOf(fragment ).recentServer),
-                NewsRequestBuilder(HomeFragment.homeViewModelOf(fragment)))
+                NewsRequestBuilder(HomeFragment.homeViewModelOf(fragment)) as UseCaseResponse<Map<String, ServerEntity?>>.() -> Unit)
         }
          // Track the smart location choice and connect to the smart server
          1 -> {
@@ -29,12 +32,12 @@ class HomeLambda(val branch: Int, val fragment: Any) : Lambda<Unit>(1), (String)
          // event.
          HomeFragment.homeViewModelOf(fragment as HomeFragment).logger.trackEvent(
                 "smart_location",
-                mapOf("email" to HomeFragment.homeViewModelOf(fragment ).user?.email,
+                bundleOf("email" to HomeFragment.homeViewModelOf(fragment ).user?.email,
                         "city" to HomeFragment.homeViewModelOf(fragment).smartServer?.city,
                         "country" to HomeFragment.homeViewModelOf(fragment ).smartServer?.country))
                 HomeFragment.homeViewModelOf(fragment).updateSelectedServerUseCase.execute(
                         UpdateServerStateRequest(HomeFragment.homeViewModelOf(fragment ).smartServer),
-                        ServerRequestBuilder(HomeFragment.homeViewModelOf(fragment)))
+                        ServerRequestBuilder(HomeFragment.homeViewModelOf(fragment)) as UseCaseResponse<Map<String, ServerEntity?>>.() -> Unit)
         }
          // Open the server list, marking the selected server
          2 -> {

@@ -4,11 +4,16 @@ import android.os.Bundle;
 
 import com.renlelin.polaris.app.MainActivity;
 
-import j.t.m0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseMainActivity extends j.b.k.h_2 implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-	public volatile l.b.a.c.c.a componentSaved;
+public abstract class BaseMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+	public volatile ActivityComponentManager componentSaved;
 
 	public final Object componentLock = new Object();
 
@@ -19,32 +24,32 @@ public abstract class BaseMainActivity extends j.b.k.h_2 implements l.b.b.b {
 	public BaseMainActivity(){}
 
 	@Override
-	public final Object e() {
+	public final Object generatedComponent() {
 		// This is double-checked locking; the volatile field lets other threads see the finished
 		// component.
 		if (this.componentSaved == null) {
 			synchronized (this.componentLock) {
 				if (this.componentSaved == null) {
-					this.componentSaved = new l.b.a.c.c.a(this);
+					this.componentSaved = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return this.componentSaved.e();
+		return this.componentSaved.generatedComponent();
 	}
 
 	@Override
-	public m0.b o() {
-		m0.b r = k.e.d.w.e.X(this);
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		ViewModelProvider.Factory r = DefaultViewModelFactories.getActivityFactory(this);
 		// A non-null factory from the helper wins over the default.
 		if (r != null) {
 			return r;
 		}
-		return super.o();
+		return super.getDefaultViewModelProviderFactory();
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		((MainActivityInjector) e()).inject((MainActivity) this);
+		((MainActivityInjector) generatedComponent()).inject((MainActivity) this);
 		// Injection runs first, so injected fields are set before super.onCreate.
 		super.onCreate(savedInstanceState);
 	}

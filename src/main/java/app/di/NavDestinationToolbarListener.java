@@ -6,11 +6,11 @@ import androidx.navigation.NavController;
 
 import com.renlelin.polaris.app.MainActivity;
 
-import j.w.m_2;
+import androidx.navigation.NavDestination;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NavDestinationToolbarListener implements NavController.b {
+public final class NavDestinationToolbarListener implements NavController.OnDestinationChangedListener {
 
 	public final MainActivity activity;
 	public final Integer[] topLevelDestinationIds;
@@ -22,30 +22,30 @@ public final class NavDestinationToolbarListener implements NavController.b {
 	}
 
 	@Override
-	public final void a(NavController navController,
-			m_2 destination, Bundle bundle) {
-		j_2.e(navController, "<anonymous parameter 0>");
-		j_2.e(destination, "destination");
+	public final void onDestinationChanged(NavController navController,
+			NavDestination destination, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter(destination, "destination");
 		// Destinations whose id is in the list take one action-bar branch, and all others take the
 		// other.
-		if (k.e.d.w.e.H(this.topLevelDestinationIds,
-				destination.i)) {
-			j.b.k.a supportActionBar =
-					this.activity.w();
+		if (kotlin.collections.ArraysKt.contains(this.topLevelDestinationIds,
+				destination.getId())) {
+			androidx.appcompat.app.ActionBar supportActionBar =
+					this.activity.getSupportActionBar();
 			if (supportActionBar != null) {
-				supportActionBar.e();
+				supportActionBar.hide();
 			}
 		} else {
-			j.b.k.a supportActionBar = this.activity.w();
+			androidx.appcompat.app.ActionBar supportActionBar = this.activity.getSupportActionBar();
 			if (supportActionBar != null) {
-				supportActionBar.o();
+				supportActionBar.show();
 			}
 		}
 		// The action bar is fetched again for each step and may be null, so every call is guarded.
-		j.b.k.a supportActionBar2 =
-				this.activity.w();
+		androidx.appcompat.app.ActionBar supportActionBar2 =
+				this.activity.getSupportActionBar();
 		if (supportActionBar2 != null) {
-			supportActionBar2.l(false);
+			supportActionBar2.setShowHideAnimationEnabled(false);
 		}
 	}
 }

@@ -10,14 +10,20 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.polaris.home.presentation.HomeFragment;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseFragment extends Fragment implements l.b.b.b
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object>
 {
     /**
-     * Volatile, so the double-checked read in e() never sees a partly built manager.
+     * Volatile, so the double-checked read in generatedComponent() never sees a partly built manager.
      */
-    public volatile l.b.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock;
     
@@ -32,64 +38,64 @@ public abstract class BaseFragment extends Fragment implements l.b.b.b
     
     /**
      * The wrapper is set before the listener is notified, so a nested call finds it non-null and
-     * does nothing. The subclass must be HomeFragment, and e() must return a HomeFragmentListener.
+     * does nothing. The subclass must be HomeFragment, and generatedComponent() must return a HomeFragmentListener.
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            final l.b.a.c.c.f wrapper = new l.b.a.c.c.f(super.m(), this);
+            final ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            ((HomeFragmentListener)this.e()).onFragmentReady((HomeFragment)this);
+            ((HomeFragmentListener)this.generatedComponent()).onFragmentReady((HomeFragment)this);
         }
     }
 
     @Override
-    public LayoutInflater d0(final Bundle bundle) {
-        final LayoutInflater layoutInflater = v();
-        return LayoutInflater.from(new l.b.a.c.c.f(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
     
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new l.b.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
     
     /**
      * Null until injectIfNeeded has run.
      */
     @Override
-    public Context m() {
+    public Context getContext() {
         return this.contextWrapper;
     }
     
     @Override
-    public m0.b n() {
-        final m0.b delegate = k.e.d.w.e.f0(this);
-        // Falls back to super.n() when no delegate is returned.
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory delegate = DefaultViewModelFactories.getFragmentFactory(this);
+        // Falls back to super.getDefaultViewModelProviderFactory() when no delegate is returned.
         if (delegate != null) {
             return delegate;
         }
-        return super.n();
+        return super.getDefaultViewModelProviderFactory();
     }
 
-    @Override public void S(Activity activity) {
-        K = true;
+    @Override public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // True on first attach, or when l.b.a.c.c.e.b of the existing wrapper is this same
+        // True on first attach, or when FragmentComponentManager.findActivity of the existing wrapper is this same
         // activity.
-        boolean sameActivity = wrapper == null || l.b.a.c.c.e.b(wrapper) == activity;
-        k.e.d.w.e.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
-    @Override public void T(Context context) {
-        super.T(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         injectIfNeeded();
     }
 }

@@ -10,7 +10,7 @@ public final class CheckUserPackageConfigurator extends kotlin.jvm.internal.Lamb
     @Override
     public Object invoke(Object arg) {
         UseCaseResponse response = (UseCaseResponse) arg;
-        kotlin.jvm.internal.Intrinsics.e(response, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$receiver");
         // Only success and error are set. No finish action is chained, so nothing else is started
         // from the user request.
         response.onSuccess = new CheckUserPackageSuccessHandler(this);

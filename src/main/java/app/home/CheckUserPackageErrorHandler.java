@@ -20,7 +20,7 @@ public final class CheckUserPackageErrorHandler extends Lambda implements Functi
         final Throwable it = (Throwable)o;
         Intrinsics.checkNotNullParameter(it, "it");
         final ErrorModel errorModel = this.owner.viewModel.exceptionFactory.mapError(it);
-        this.owner.viewModel.mutableLocationState.j(new HomeViewState(null, null, null, null, null, null, null, errorModel.message, null, null, null, "check user package error", null, 6015));
+        this.owner.viewModel.mutableLocationState.setValue(new HomeViewState(null, null, null, null, null, null, null, errorModel.message, null, null, null, "check user package error", null, 6015));
         return Unit.INSTANCE;
     }
 

@@ -8,8 +8,8 @@ public final class CheckUserPackageErrorHandler2 extends kotlin.jvm.internal.Lam
     @Override
     public Object invoke(Object arg) {
         Throwable it = (Throwable) arg;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        ErrorModel error = owner.viewModel.exceptionFactory.create(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ErrorModel error = owner.viewModel.exceptionFactory.mapError(it);
         // The server-empty flag stays null here, whereas the server error path sets it to FALSE.
         // Only the error message is reported.
         owner.viewModel.mutableHomeState.setValue(new HomeViewState(null, null, null, null, null, null, null, error.message, null, null, null, "check user package error", null, 6015));

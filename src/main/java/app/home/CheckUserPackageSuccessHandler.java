@@ -1,7 +1,7 @@
 package app.home;
 
 import app.domain.usecase2.UseCaseResult;
-import app.vpn.client.user.domain.entity.UserEntity;
+import app.user.domain.model.UserEntity;
 
 public final class CheckUserPackageSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CheckUserPackageConfigurator owner;
@@ -9,7 +9,7 @@ public final class CheckUserPackageSuccessHandler extends kotlin.jvm.internal.La
     @Override
     public Object invoke(Object arg) {
         UseCaseResult it = (UseCaseResult) arg;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Only the user field is stored. No view state is emitted, so observers see it only with a
         // later state update.
         owner.viewModel.user = (UserEntity) it.data;

@@ -10,10 +10,10 @@ public final class FetchNewsErrorHandler extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object arg) {
         Throwable it = (Throwable) arg;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The throwable is turned into an ErrorModel so the view state carries its message rather
         // than the raw exception.
-        ErrorModel error = viewModelOwner.viewModel.exceptionFactory.create(it);
+        ErrorModel error = viewModelOwner.viewModel.exceptionFactory.mapError(it);
         HomeViewModel viewModel = viewModelOwner.viewModel;
         // Unlike the success path, the news field stays null here, but the empty-server flag is
         // still read from the current list.

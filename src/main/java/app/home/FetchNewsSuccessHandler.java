@@ -11,7 +11,7 @@ public final class FetchNewsSuccessHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object arg) {
         UseCaseResult result = (UseCaseResult) arg;
-        kotlin.jvm.internal.Intrinsics.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         HomeViewModel viewModel = viewModelOwner.viewModel;
         NewsEntity data = (NewsEntity) result.data;
         // The news payload is kept on the view model as connectionState before the new state is

@@ -21,6 +21,10 @@ public class HomeToServerList implements NavDirections
     
     public HomeToServerList(final BaseArgs args) {
     }
+
+    public HomeToServerList(final String[] servers) {
+        this.arguments.put("servers", servers);
+    }
     
     /**
      * Always writes the servers key, as null when unset.

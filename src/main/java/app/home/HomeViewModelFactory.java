@@ -12,7 +12,9 @@ import app.vpn.ui.model.ServerMapper;
 
 import com.renlelin.polaris.home.presentation.HomeViewModel;
 
-import j.t.k0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import javax.inject.Provider;
 
@@ -20,7 +22,7 @@ import javax.inject.Provider;
  * Builds HomeViewModel from ten injected providers. Field names do not follow their types; the
  * type parameters show what each one supplies.
  */
-public final class HomeViewModelFactory implements j.q.a.b
+public final class HomeViewModelFactory implements ViewModelAssistedFactory
 {
     public final Provider<ServerMapper> viewStateProvider;
     public final Provider<GetLastNewsUseCase> serverStoreProvider;
@@ -52,7 +54,7 @@ public final class HomeViewModelFactory implements j.q.a.b
      * name.
      */
     @Override
-    public k0 a(final j.t.h0 handle) {
+    public ViewModel create(final SavedStateHandle handle) {
         return new HomeViewModel(this.viewStateProvider.get(), this.serverStoreProvider.get(), this.secureStoreProvider.get(), this.errorMapperProvider.get(), this.localDataProvider.get(), this.vpnConfigProvider.get(), this.userProvider.get(), this.newsProvider.get(), this.recentServerProvider.get(), this.analyticsProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class NewsErrorHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         final HomeViewModel viewModel = this.builder.viewModel;
         final boolean empty = viewModel.servers.isEmpty();
-        viewModel.mutableHomeState.j(new HomeViewState(null, Boolean.valueOf(empty), null, null, null, null, null, "Error", null, null, null, "fetch news error", null, 6013));
+        viewModel.mutableHomeState.setValue(new HomeViewState(null, Boolean.valueOf(empty), null, null, null, null, null, "Error", null, null, null, "fetch news error", null, 6013));
         return Unit.INSTANCE;
     }
 

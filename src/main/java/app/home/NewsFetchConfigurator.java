@@ -14,7 +14,7 @@ public final class NewsFetchConfigurator extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke(Object arg) {
         UseCaseResponse response = (UseCaseResponse) arg;
-        kotlin.jvm.internal.Intrinsics.e(response, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$receiver");
         response.onSuccess = new FetchNewsSuccessHandler(this);
         response.onError = new FetchNewsErrorHandler(this);
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class NewsResultHandler extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object arg) {
         UseCaseResult result = (UseCaseResult) arg;
-        kotlin.jvm.internal.Intrinsics.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Passes the result payload to the owning view model as a Map. A payload of any other type
         // fails this cast.
         HomeViewModel.applySavedServers(owner.this$0, (Map) result.data);

@@ -9,7 +9,7 @@ public final class PrintErrorHandler extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public Object invoke(Object arg) {
-        kotlin.jvm.internal.Intrinsics.e((Throwable) arg, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) arg, "it");
         System.out.println();
         return kotlin.Unit.INSTANCE;
     }

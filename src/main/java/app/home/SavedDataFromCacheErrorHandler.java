@@ -5,7 +5,7 @@ public final class SavedDataFromCacheErrorHandler extends kotlin.jvm.internal.La
 
     @Override
     public Object invoke(Object arg) {
-        kotlin.jvm.internal.Intrinsics.e((Throwable) arg, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) arg, "it");
         // Clearing the flag makes the next server success choose the default, smart or first
         // server itself.
         owner.this$0.useSavedData = false;

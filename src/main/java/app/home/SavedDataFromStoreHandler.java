@@ -12,7 +12,7 @@ public final class SavedDataFromStoreHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object arg) {
         UseCaseResult result = (UseCaseResult) arg;
-        kotlin.jvm.internal.Intrinsics.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         HomeViewModel viewModel = owner.this$0;
         // Set before anything else, because the server success handler reads it. When it is set,
         // these restored selections survive a later server refresh.
@@ -33,7 +33,7 @@ public final class SavedDataFromStoreHandler extends kotlin.jvm.internal.Lambda 
         viewModel3.smartServer = localSavedDataResult2.smartServer;
         // Optional fields are mapped only when present. The server-empty flag stays null because
         // the server list is not consulted here.
-        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.connectionState, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.map(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.map(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.map(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
+        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.connectionState, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.toPresentationModel(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class ServerFetchConfigurator extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object arg) {
         UseCaseResponse response = (UseCaseResponse) arg;
-        kotlin.jvm.internal.Intrinsics.e(response, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "$receiver");
         response.onSuccess = new ServerFetchSuccessHandler(this);
         response.onError = new ServerFetchErrorHandler(this);
         // News is chained onto the finish callback, so it is requested only once the server

@@ -8,8 +8,8 @@ public final class ServerFetchErrorHandler extends kotlin.jvm.internal.Lambda im
     @Override
     public Object invoke(Object arg) {
         Throwable it = (Throwable) arg;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
-        ErrorModel error = owner.viewModel.exceptionFactory.create(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ErrorModel error = owner.viewModel.exceptionFactory.mapError(it);
         // The empty-server flag is set to FALSE here rather than read from the list. Only the
         // mapped error message is reported.
         owner.viewModel.mutableHomeState.setValue(new HomeViewState(null, Boolean.FALSE, null, null, null, null, null, error.message, null, null, null, "fetch server error", null, 6013));

@@ -3,7 +3,7 @@ package app.home;
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
 import com.renlelin.polaris.home.presentation.HomeViewModel;
 
-import app.vpn.client.base.livedata.MutableStateLiveData;
+import app.base.livedata.MutableStateLiveData;
 import app.domain.usecase2.UseCaseResult;
 import app.vpn.ui.model.ServerPresentationModel;
 
@@ -16,7 +16,7 @@ public final class ServerFetchSuccessHandler extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke(Object arg) {
         UseCaseResult it = (UseCaseResult) arg;
-        kotlin.jvm.internal.Intrinsics.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The list is replaced, not merged, so servers missing from the new result disappear. This
         // happens even when saved data is in use.
         owner.viewModel.servers.clear();
@@ -57,7 +57,7 @@ public final class ServerFetchSuccessHandler extends kotlin.jvm.internal.Lambda 
             }
             // Reached when no server is default or smart. An empty list also ends up here.
             if (viewModel.selectedServer == null) {
-                viewModel.selectedServer = o.o.e.h(viewModel.servers);
+                viewModel.selectedServer = kotlin.collections.CollectionsKt.first(viewModel.servers);
             }
             // The smart server is looked up on its own, so it is set even when a default server
             // was picked. For example, [default A, smart B] gives selected A and smart B.
@@ -92,15 +92,15 @@ public final class ServerFetchSuccessHandler extends kotlin.jvm.internal.Lambda 
             MutableStateLiveData<HomeViewState> mutableStateLiveData = viewModel.mutableHomeState;
             Boolean bool = Boolean.FALSE;
             ServerEntity selected = viewModel.selectedServer;
-            kotlin.jvm.internal.Intrinsics.c(selected);
-            kotlin.Pair selectedPair = new kotlin.Pair<>(selected, viewModel.serverMapper.map(viewModel.selectedServer));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
+            kotlin.Pair selectedPair = new kotlin.Pair<>(selected, viewModel.serverMapper.toPresentationModel(viewModel.selectedServer));
             ServerEntity smart = viewModel.smartServer;
             // Smart and recent models stay null when no such server exists, while the selected
             // pair is always built from the chosen server.
-            ServerPresentationModel smartModel = smart != null ? viewModel.serverMapper.map(smart) : null;
+            ServerPresentationModel smartModel = smart != null ? viewModel.serverMapper.toPresentationModel(smart) : null;
             ServerEntity recent = viewModel.recentServer;
             if (recent != null) {
-                recentModel = viewModel.serverMapper.map(recent);
+                recentModel = viewModel.serverMapper.toPresentationModel(recent);
             }
             mutableStateLiveData.setValue(new HomeViewState(null, bool, selectedPair, smartModel, null, null, recentModel, null, null, null, null, "updateMainServers", null, 6065));
         } else {

@@ -21,7 +21,7 @@ public final class UserCredentialHandler extends Lambda implements Function1
         UseCaseResult it = (UseCaseResult) o;
         Intrinsics.checkNotNullParameter(it, "it");
         Object data = it.data;
-        this.owner.viewModel.mutableLocationState.j(new HomeViewState(null, null, null, null, null, (ServerInfo)data, null, null, null, null, null, null, null, 8159));
+        this.owner.viewModel.mutableLocationState.setValue(new HomeViewState(null, null, null, null, null, (ServerInfo)data, null, null, null, null, null, null, null, 8159));
         return Unit.INSTANCE;
     }
 

@@ -10,11 +10,17 @@ import androidx.fragment.app.Fragment;
 
 import com.renlelin.polaris.server.presentation.ServerListFragment;
 
-import j.t.m0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_ServerListFragment extends Fragment implements l.b.b.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_ServerListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile l.b.a.c.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public Hilt_ServerListFragment() {
@@ -30,8 +36,8 @@ public abstract class Hilt_ServerListFragment extends Fragment implements l.b.b.
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new l.b.a.c.c.f(super.getContext(), this);
-            ((ServerListComponent) e()).injectFragment((ServerListFragment) this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            ((ServerListComponent) generatedComponent()).injectFragment((ServerListFragment) this);
         }
     }
 
@@ -40,12 +46,12 @@ public abstract class Hilt_ServerListFragment extends Fragment implements l.b.b.
         // With no wrapper yet, the check passes. Once a wrapper exists, a later attach must bring
         // the same activity, or the check fails with the retained-fragment message.
         boolean sameActivity = true;
-        this.K = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        if (contextWrapper2 != null && l.b.a.c.c.e.b(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             sameActivity = false;
         }
-        k.e.d.w.e.C(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -56,23 +62,23 @@ public abstract class Hilt_ServerListFragment extends Fragment implements l.b.b.
     }
 
     @Override
-    public LayoutInflater d0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = v();
-        return LayoutInflater.from(new l.b.a.c.c.f(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 // The second null check under the lock, together with the volatile field, stops
                 // two threads from each building a manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new l.b.a.c.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -82,8 +88,8 @@ public abstract class Hilt_ServerListFragment extends Fragment implements l.b.b.
     }
 
     @Override
-    public m0.b getDefaultViewModelProviderFactory() {
-        m0.b hiltInternalFactory = k.e.d.w.e.f0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory hiltInternalFactory = DefaultViewModelFactories.getFragmentFactory(this);
         if (hiltInternalFactory != null) {
             return hiltInternalFactory;
         }

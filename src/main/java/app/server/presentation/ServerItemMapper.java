@@ -3,7 +3,7 @@ package app.server.presentation;
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity;
 import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerItemMapper {
     /**
@@ -12,7 +12,7 @@ public final class ServerItemMapper {
      */
     public final ServerRecyclerItemModel toItemModel(ServerEntity entity) {
         String iconUrl;
-        j_2.e(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         String uuid = entity.uuid;
         if (uuid == null) {
             uuid = "";

@@ -4,7 +4,7 @@ import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 
 import java.util.List;
 
-import o.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerListDataState extends ServerListViewState {
     public final Boolean loading;
@@ -26,7 +26,7 @@ public final class ServerListDataState extends ServerListViewState {
             return false;
         }
         ServerListDataState serverListDataState = (ServerListDataState) other;
-        return j_2.a(this.servers, serverListDataState.servers) && j_2.a(this.loading, serverListDataState.loading);
+        return Intrinsics.areEqual(this.servers, serverListDataState.servers) && Intrinsics.areEqual(this.loading, serverListDataState.loading);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ServerListDataState extends ServerListViewState {
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder = k.a.b.a.a.j("ServerListDataState(list=");
+        StringBuilder stringBuilder = new StringBuilder("ServerListDataState(list=");
         stringBuilder.append(this.servers);
         stringBuilder.append(", loading=");
         stringBuilder.append(this.loading);
@@ -53,7 +53,7 @@ public final class ServerListDataState extends ServerListViewState {
 
     // bit 1 of the mask drops the list, bit 2 drops the loading flag
     public ServerListDataState(List servers, Boolean loading, int mask) {
-        super((o.s.c.f) null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker) null);
         // The mask wins over the arguments. Mask 2, as sent after a load, keeps the list and sets
         // loading to null.
         servers = (mask & 1) != 0 ? null : servers;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public class ServerListFragmentArgs implements j.w.d {
+public class ServerListFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap values = new HashMap();
 

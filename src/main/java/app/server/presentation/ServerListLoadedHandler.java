@@ -8,12 +8,12 @@ import app.domain.usecase2.UseCaseResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServerListLoadedHandler extends k_2 implements l_2 {
+public final class ServerListLoadedHandler extends Lambda implements Function1 {
     public final ServerListReducer viewModelReducer;
 
 
@@ -25,11 +25,11 @@ public final class ServerListLoadedHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object result) {
         invoke((UseCaseResult) result);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(UseCaseResult result) {
-        j_2.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Object data = result.data;
         // result.data must be a list of ServerEntity; anything else throws ClassCastException here
         // or in the loop.
@@ -38,7 +38,7 @@ public final class ServerListLoadedHandler extends k_2 implements l_2 {
         final Iterable<ServerEntity> bol;
         bol = (Iterable<ServerEntity>) data;
 
-        ArrayList arrayList = new ArrayList(k.e.d.w.e.F(
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(
                 bol, 10));
 
         for (ServerEntity entity : bol) {
@@ -47,6 +47,6 @@ public final class ServerListLoadedHandler extends k_2 implements l_2 {
 
         // Mask 2 keeps the mapped rows and leaves loading null, while the raw entities stay in
         // shared state.
-        this.viewModelReducer.viewModel.mutableState.j(new ServerListDataState((List<ServerRecyclerItemModel>) arrayList, null, 2));
+        this.viewModelReducer.viewModel.mutableState.setValue(new ServerListDataState((List<ServerRecyclerItemModel>) arrayList, null, 2));
     }
 }

@@ -4,12 +4,12 @@ import com.renlelin.polaris.server.presentation.ServerListViewModel;
 
 import app.domain.usecase2.UseCaseResponse;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServerListReducer extends k_2 implements l_2 {
+public final class ServerListReducer extends Lambda implements Function1 {
     public final ServerListViewModel viewModel;
 
 
@@ -21,7 +21,7 @@ public final class ServerListReducer extends k_2 implements l_2 {
     @Override
     public Object invoke(Object response) {
         invoke((UseCaseResponse) response);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ServerListReducer extends k_2 implements l_2 {
      * through this reducer.
      */
     public final void invoke(UseCaseResponse useCaseResponse) {
-        j_2.e(useCaseResponse, "$receiver");
+        Intrinsics.checkNotNullParameter(useCaseResponse, "$receiver");
         useCaseResponse.onSuccess = new ServerListLoadedHandler(this);
     }
 }

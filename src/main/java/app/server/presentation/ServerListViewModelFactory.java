@@ -4,20 +4,23 @@ import com.renlelin.polaris.server.presentation.ServerListViewModel;
 
 import app.server.openvpn.GetOpenVpnServerUseCase;
 
-import j.t.h0;
-import j.t.k0;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class ServerListViewModelFactory implements j.q.a.b {
-    public final n.a.a<GetOpenVpnServerUseCase> useCaseProvider;
-    public final n.a.a<ServerItemMapper> serverMapperProvider;
+import javax.inject.Provider;
 
-    public ServerListViewModelFactory(n.a.a<ServerItemMapper> mapperProvider, n.a.a<GetOpenVpnServerUseCase> useCaseProvider) {
+public final class ServerListViewModelFactory implements ViewModelAssistedFactory {
+    public final Provider<GetOpenVpnServerUseCase> useCaseProvider;
+    public final Provider<ServerItemMapper> serverMapperProvider;
+
+    public ServerListViewModelFactory(Provider<ServerItemMapper> mapperProvider, Provider<GetOpenVpnServerUseCase> useCaseProvider) {
         this.serverMapperProvider = mapperProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
     @Override
-    public k0 a(h0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new ServerListViewModel((ServerItemMapper) this.serverMapperProvider.get(), (GetOpenVpnServerUseCase) this.useCaseProvider.get());
     }
 }

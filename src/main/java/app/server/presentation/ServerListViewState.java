@@ -8,6 +8,6 @@ public abstract class ServerListViewState {
     /**
      * The marker is ignored; subclasses pass null to pick this overload.
      */
-    public ServerListViewState(o.s.c.f marker) {
+    public ServerListViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

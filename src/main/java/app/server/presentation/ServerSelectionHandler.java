@@ -4,16 +4,16 @@ import com.renlelin.polaris.server.presentation.ServerListFragment;
 import com.renlelin.polaris.server.presentation.ServerListViewModel;
 import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
-import o.s.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the row-click callback. The generic invoke casts to the item model and returns the unit
  * value.
  */
-public final class ServerSelectionHandler extends k_2 implements l_2 {
+public final class ServerSelectionHandler extends Lambda implements Function1 {
     public final ServerListFragment fragment;
 
     public ServerSelectionHandler(ServerListFragment fragment) {
@@ -24,25 +24,25 @@ public final class ServerSelectionHandler extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((ServerRecyclerItemModel) obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ServerRecyclerItemModel serverRecyclerItemModel) {
-        j_2.e(serverRecyclerItemModel, "it");
+        Intrinsics.checkNotNullParameter(serverRecyclerItemModel, "it");
         ServerListViewModel viewModelOf = ServerListFragment.viewModelOf(this.fragment);
         if (viewModelOf == null) {
             throw null;
         }
-        j_2.e(serverRecyclerItemModel, "selected");
+        Intrinsics.checkNotNullParameter(serverRecyclerItemModel, "selected");
 
         String str = serverRecyclerItemModel.id;
         // Tapping the id that is already selected does nothing. Otherwise the id is stored in
         // shared state before the refresh state is posted.
-        if (!j_2.a((Object) str, (Object) viewModelOf.selectedId)) {
+        if (!Intrinsics.areEqual((Object) str, (Object) viewModelOf.selectedId)) {
             ServerListState.selectedServerName = str;
 
             // a different server was picked, so the list has to be refreshed
-            viewModelOf.mutableState.i(ServerListRefreshing.INSTANCE);
+            viewModelOf.mutableState.setValue(ServerListRefreshing.INSTANCE);
         }
     }
 }

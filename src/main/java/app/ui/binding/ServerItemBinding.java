@@ -27,6 +27,10 @@ public final class ServerItemBinding {
     this.locationText = locationText;
   }
 
+  public MaterialCardView getRoot() {
+    return card;
+  }
+
   /**
    * Binds an already inflated item view. rootView must itself be a MaterialCardView, because it is
    * cast to one once every child is found.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 
-import o.s.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ServerClickListener implements View.OnClickListener {
     public final ServerViewHolder holder;
@@ -17,7 +17,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 onItemClick = this.holder.onItemClick;
+        Function1 onItemClick = this.holder.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(this.model);
         }

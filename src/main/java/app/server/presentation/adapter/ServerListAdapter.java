@@ -14,50 +14,52 @@ import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
 
-import j.x.d.v;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.bumptech.glide.Glide;
 
 import app.ui.base.BaseFragmentCompanion;
-import app.vpn.client.binding.ItemServerListBinding;
+import app.ui.binding.ItemServerListBinding;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ServerListAdapter extends v<ServerRecyclerItemModel,ServerViewHolder> {
+public final class ServerListAdapter extends ListAdapter<ServerRecyclerItemModel,ServerViewHolder> {
 
-    public l_2<? super ServerRecyclerItemModel, n_2> onItemClick;
+    public Function1<? super ServerRecyclerItemModel, Unit> onItemClick;
 
     public ServerListAdapter() {
-        super(new BaseFragmentCompanion());
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new BaseFragmentCompanion());
     }
 
     @Override
     public void onBindViewHolder(ServerViewHolder vh, int i) {
-        j_2.e(vh, "holder");
-        ServerRecyclerItemModel item = c_3.f.get(i);
+        Intrinsics.checkNotNullParameter(vh, "holder");
+        ServerRecyclerItemModel item = getItem(i);
 
         // A null item leaves the reused row as it was, including an older click listener.
         if (item != null) {
-            k.b.a.b.d(vh.binding.flagImageView).m(item.flagUrl).e(R.drawable.ic_logo_small).i(R.drawable.ic_logo_small).u(vh.binding.flagImageView);
+            Glide.with(vh.binding.flagImageView).load(item.flagUrl).placeholder(R.drawable.ic_logo_small).error(R.drawable.ic_logo_small).into(vh.binding.flagImageView);
 
             // 0 and 8 are View.VISIBLE and View.GONE, so the check mark shows only on the selected
             // row and takes no space otherwise.
             if (item.selected) {
                 ImageView itemServerImgCheck = vh.binding.itemServerImgCheck;
-                j_2.d(itemServerImgCheck, "binding.itemServerImgCheck");
+                Intrinsics.checkNotNullExpressionValue(itemServerImgCheck, "binding.itemServerImgCheck");
                 itemServerImgCheck.setVisibility(0);
             } else {
                 ImageView itemServerImgCheck2 = vh.binding.itemServerImgCheck;
-                j_2.d(itemServerImgCheck2, "binding.itemServerImgCheck");
+                Intrinsics.checkNotNullExpressionValue(itemServerImgCheck2, "binding.itemServerImgCheck");
                 itemServerImgCheck2.setVisibility(8);
             }
 
             TextView textView = vh.binding.itemServerTvHeader;
-            j_2.d(textView, "binding.itemServerTvHeader");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.itemServerTvHeader");
             textView.setText(item.country);
 
             TextView textView2 = vh.binding.itemServerTvLocation;
-            j_2.d(textView2, "binding.itemServerTvLocation");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.itemServerTvLocation");
             textView2.setText(item.city);
 
             // A new listener on each bind ties taps to this item, since holders are reused for
@@ -68,7 +70,7 @@ public final class ServerListAdapter extends v<ServerRecyclerItemModel,ServerVie
 
     @Override
     public ServerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_server_list, viewGroup, false);
         // Update resourceId before each lookup; a lookup added without that update would report
@@ -91,7 +93,7 @@ public final class ServerListAdapter extends v<ServerRecyclerItemModel,ServerVie
                             // This is reached only when all five views exist. The layout root must
                             // be a ConstraintLayout, or this cast throws.
                             ItemServerListBinding binding = new ItemServerListBinding((ConstraintLayout) inflate, flagImageView, itemServerImgCheck, itemServerImgCountyFlag, itemServerTvHeader, itemServerTvLocation);
-                            j_2.d(binding, "ItemServerListBinding.in\u2026.context), parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "ItemServerListBinding.in\u2026.context), parent, false)");
                             ServerViewHolder holder = new ServerViewHolder(binding);
                             // The callback is copied at creation, so setting onItemClick later
                             // does not reach holders already made.

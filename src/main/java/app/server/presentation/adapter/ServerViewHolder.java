@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel;
 
-import app.vpn.client.binding.ItemServerListBinding;
+import app.ui.binding.ItemServerListBinding;
 
-import o.n_2;
-import o.s.b.l_2;
-import o.s.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerViewHolder extends RecyclerView.ViewHolder {
 
@@ -16,12 +16,12 @@ public final class ServerViewHolder extends RecyclerView.ViewHolder {
      * The adapter sets this once when it creates the holder, and the click listener reads it on
      * each tap.
      */
-    public l_2<? super ServerRecyclerItemModel, n_2> onItemClick;
+    public Function1<? super ServerRecyclerItemModel, Unit> onItemClick;
     public final ItemServerListBinding binding;
 
     public ServerViewHolder(ItemServerListBinding binding) {
         super(binding.root);
-        j_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

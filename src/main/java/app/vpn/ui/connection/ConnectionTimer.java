@@ -3,13 +3,13 @@ package app.vpn.ui.connection;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.ui.binding.DrawerBinding;
+import app.ui.binding.FragmentHomeBinding;
 
 public final class ConnectionTimer {
     public volatile boolean running;
-    public final DrawerBinding binding;
+    public final FragmentHomeBinding binding;
 
-    public ConnectionTimer(DrawerBinding binding) {
+    public ConnectionTimer(FragmentHomeBinding binding) {
         this.binding = binding;
     }
 

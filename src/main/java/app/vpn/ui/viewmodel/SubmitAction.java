@@ -1,6 +1,6 @@
 package app.vpn.ui.viewmodel;
 
-import app.domain.livedata.MutableStateLiveData;
+import app.base.livedata.MutableStateLiveData;
 import app.domain.usecase2.UseCaseResult;
 import app.vpn.ui.model.ConnectionModel;
 

@@ -1,7 +1,7 @@
 package app.vpn.ui.viewmodel;
 
 import app.domain.usecase2.UseCaseResponse;
-import app.user.domain.server.ServerInfo;
+import app.user.domain.model.ServerInfo;
 
 import com.renlelin.polaris.home.presentation.vpn.VpnViewModel;
 

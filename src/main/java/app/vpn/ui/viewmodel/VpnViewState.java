@@ -13,6 +13,11 @@ public final class VpnViewState {
     public final Boolean connecting;
     public final Boolean reconnect;
     public final Boolean autoConnect;
+    /**
+     * Set by the home screen when another server is chosen: a running or starting tunnel stops.
+     * Not part of equals, hashCode or toString.
+     */
+    public Boolean userCancelled;
 
     // Each set bit of mask leaves the matching argument at its default, null.
     public VpnViewState(ConnectionModel connectionModel, String error, Boolean connecting, Boolean reconnect, Boolean autoConnect, int mask) {

@@ -11,7 +11,7 @@ import com.renlelin.polaris.auth.AuthenticationActivity
 import app.di.BaseMainActivity
 import app.di.NavDestinationToolbarListener
 import app.network.NetworkMonitor
-import app.shared.core.user.UserManager
+import com.renlelin.polaris.user.UserManager
 import com.polarisvpn.vpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,8 +60,8 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
 
         navController.addOnDestinationChangedListener(
             NavDestinationToolbarListener(
-                activity = this,
-                noToolbarNavDestinationIds = noToolbarNavDestinationIds
+                this,
+                noToolbarNavDestinationIds
             )
         )
 

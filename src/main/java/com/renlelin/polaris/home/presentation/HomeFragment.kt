@@ -28,17 +28,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.vpn.core.data.request.config.ConfigRequest
-import app.vpn.core.data.request.connection.ConnectedServerRequest
+import app.server.openvpn.config.GetOpenVpnConfigRequest
+import app.server.openvpn.connected.UpdateLastConnectedRequest
 import app.vpn.core.data.session.SessionHolder
-import app.vpn.core.databinding.FragmentHomeBinding
+import app.ui.binding.FragmentHomeBinding
+import app.domain.usecase2.UseCaseResponse
 import app.home.BaseFragment
 import app.home.HomeToAccount
+import app.home.PendingStartRunnable
 import app.home.HomeViewState
 import app.vpn.ui.model.ConnectionState
 import app.vpn.ui.model.ServerPresentationModel
-import app.vpn.core.home.presentation.vpn.ConfigObserver
-import app.vpn.core.home.presentation.vpn.ConnectedObserver
+import app.vpn.ui.viewmodel.SubmitBuilder
+import app.vpn.ui.viewmodel.ConnectionDslBuilder
 import app.vpn.ui.viewmodel.VpnViewState
 import app.vpn.ui.connection.ConnectedTintListener
 import app.vpn.ui.connection.ConnectionTimer
@@ -46,30 +48,38 @@ import app.vpn.ui.connection.DisconnectRevealAnimator
 import app.vpn.ui.connection.GroupHolder
 import app.vpn.ui.connection.ItemHolder
 import app.vpn.ui.connection.ServerHolder
-import app.vpn.core.network.NetworkConnectionCompat
-import app.vpn.core.user.UserManager
+import app.network.NetworkMonitor
+import com.renlelin.polaris.user.UserManager
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.polarisvpn.vpn.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.VpnStateHolder
+import de.blinkt.openvpn.core.ConfigParser
+import de.blinkt.openvpn.core.OpenVpnManagementThread
+import de.blinkt.openvpn.core.ProfileManager
+import de.blinkt.openvpn.core.VPNLaunchHelper
+import de.blinkt.openvpn.core.VpnStatus
 import java.io.IOException
 import java.io.StringReader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import timber.log.Timber
+import unnamed.HomeLambda
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {
-    private var disconnectDelayed = false
+    @JvmField var disconnectDelayed = false
     private var pendingConnect = false
     private var pendingDisconnect = false
     private var connected = false
-    var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     private var connectionTimer: ConnectionTimer? = null
 
     @Inject
-    lateinit var networkConnectionCompat: NetworkConnectionCompat
+    lateinit var networkConnectionCompat: NetworkMonitor
 
     @Inject
     lateinit var userManager: UserManager
@@ -93,28 +103,31 @@ class HomeFragment : BaseFragment() {
         // selected. connectStartTime is set first because handleStatus measures wait_to_connect
         // from it.
         homeViewModel.goto.observe(viewLifecycleOwner) { state ->
-            val credential = state.credential
+            val credential = state.userCredential
             if (credential != null) {
                 val viewModel = vpnViewModel
                 // Set even when no server is selected, in which case no connect follows.
                 viewModel.connectStartTime = System.currentTimeMillis()
                 if (viewModel.selectedServer != null) {
-                    viewModel.stateEvent.value = VpnViewState(startConnecting = true)
+                    viewModel.mutableVpnState.value = VpnViewState(connecting = true)
                     viewModel.configUseCase.execute(
-                        ConfigRequest(viewModel.selectedServer!!),
-                        ConfigObserver(viewModel, credential)
+                        GetOpenVpnConfigRequest(viewModel.selectedServer!!),
+                        SubmitBuilder(viewModel, credential) as UseCaseResponse<String>.() -> Unit
                     )
                 }
             }
         }
-        vpnViewModel.state.observe(viewLifecycleOwner) { state -> handleUiState(this, state) }
+        // A config that cannot be started comes back as the VPN state's error.
+        vpnViewModel.state.observe(viewLifecycleOwner) { state ->
+            try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.mutableVpnState.value = VpnViewState(error = e.message) }
+        }
         homeViewModel.state.observe(viewLifecycleOwner) { state -> renderState(this, state) }
         binding!!.actionLayout.setOnClickListener {
             // pendingConnect is set before the network check, so the retry button can resume the
             // connect once the network is back.
             pendingConnect = true
-            // start() runs before every isConnected read, here and in the other handlers.
-            networkConnectionCompat.start()
+            // checkConnection() runs before every isConnected read, here and in the other handlers.
+            networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
                 // The tap toggles. While connected or still connecting it stops the tunnel;
@@ -151,13 +164,13 @@ class HomeFragment : BaseFragment() {
                     val viewModel = homeViewModel
                     if (viewModel.user != null) {
                         val directions = HomeToAccount(null)
-                        val args = viewModel.accountArgsMapper.map(viewModel.user!!)
+                        val args = viewModel.userEntityAccountMapper.toAccountArgs(viewModel.user!!)
                         // AccountArgs travel under the "account" key of the HomeToAccount
                         // arguments.
                         directions.arguments.put("account", args)
-                        viewModel.stateEvent.value = HomeViewState(navigation = directions)
+                        viewModel.mutableHomeState.value = HomeViewState(navigation = directions)
                     } else {
-                        viewModel.stateEvent.value =
+                        viewModel.mutableHomeState.value =
                             HomeViewState(error = "Account info not available, Try later")
                     }
                 }
@@ -178,14 +191,14 @@ class HomeFragment : BaseFragment() {
             true
         }
 
-        binding!!.errorLayout.btnRetry.setOnClickListener {
-            networkConnectionCompat.start()
+        binding!!.errorLayout.retryButton.setOnClickListener {
+            networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
-                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
+                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.reconnect
                 // holds. Otherwise it just redraws the disconnected state.
                 if (pendingConnect &&
-                    OpenVPNService.H
+                    OpenVPNService.reconnect
                 ) {
                     homeViewModel.onConnectClicked()
                 } else {
@@ -195,18 +208,18 @@ class HomeFragment : BaseFragment() {
                 binding!!.flipper.displayedChild = 1
             }
         }
-        binding!!.errorLayout.btnExit.setOnClickListener { requireActivity().finish() }
+        binding!!.errorLayout.cancelButton.setOnClickListener { requireActivity().finish() }
         binding!!.linearLayout.setOnClickListener {
             val viewModel = homeViewModel
-            val news = viewModel.news
+            val news = viewModel.connectionState
             if (news != null) {
-                viewModel.stateEvent.postValue(HomeViewState(url = news.link, urlLabel = "read news"))
+                viewModel.mutableHomeState.postValue(HomeViewState(newsLink = news.link, source = "read news"))
             }
         }
         binding!!.logout.setOnClickListener {
             val viewModel = homeViewModel
             // email is null when the user has not been loaded yet.
-            viewModel.analyticsLogger.logEvent("sign_out", bundleOf("email" to viewModel.user?.email))
+            viewModel.logger.trackEvent("sign_out", bundleOf("email" to viewModel.user?.email))
             lifecycleScope.launch {
                 // The tunnel is stopped before logging out.
                 stopVpn(false)
@@ -214,7 +227,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
         } else {
@@ -224,18 +237,18 @@ class HomeFragment : BaseFragment() {
             requireContext(),
             R.color.white_five
         )
-        // When SessionHolder.instance is null, the status string in OpenVPNService.G is run
+        // When SessionHolder.instance is null, the status string in OpenVPNService.status is run
         // through handleStatus. A CONNECTED status also restarts the timer from
         // OpenVPNService.getTime().
         if (SessionHolder.instance == null) {
-            val status = OpenVPNService.G
+            val status = OpenVPNService.status
             handleStatus(status)
             if (status == "CONNECTED") {
                 connectionTimer = ConnectionTimer(binding!!)
                 connectionTimer!!.startTimer(OpenVPNService.getTime())
             }
         }
-        m.a.a.p.u.g(requireActivity().cacheDir)
+        VpnStatus.initLogCache(requireActivity().cacheDir)
     }
 
     override fun onResume() {
@@ -250,10 +263,10 @@ class HomeFragment : BaseFragment() {
         }
         super.onResume()
         homeViewModel.onResume()
-        // When m.a.a.g.b is false on resume, the local flag takes its value and the UI is reset to
+        // When VpnStateHolder.connected is false on resume, the local flag takes its value and the UI is reset to
         // disconnected.
-        if (!m.a.a.g.b) {
-            connected = m.a.a.g.b
+        if (!VpnStateHolder.connected) {
+            connected = VpnStateHolder.connected
             showDisconnected()
         }
     }
@@ -269,13 +282,14 @@ class HomeFragment : BaseFragment() {
                 val status = intent.getStringExtra("state")
                 if (status != null) {
                     handleStatus(status)
-                    // Update the time
+                    // A CONNECTED status keeps the existing timer, or makes one; any other status
+                    // drops it.
                     val connectedTime = intent.getLongExtra("connectedTime", 0)
                     connectionTimer = if (status == "CONNECTED") {
                         if (connectionTimer == null) {
                             ConnectionTimer(binding!!)
                         } else {
-                            null
+                            connectionTimer
                         }
                     } else {
                         null
@@ -325,11 +339,17 @@ class HomeFragment : BaseFragment() {
         // The fragment outlives its view. After this every binding!! throws, so nothing may touch
         // binding once the view is destroyed.
         binding = null
+        // The view models outlive the view as well. Their last states (a navigation, a credential,
+        // a connection to start) are cleared, so a view made again on return does not act on them
+        // a second time.
+        homeViewModel.mutableHomeState.value = HomeViewState()
+        homeViewModel.mutableLocationState.value = HomeViewState()
+        vpnViewModel.mutableVpnState.value = VpnViewState()
     }
 
     fun showDisconnected() {
         pendingConnect = false
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             connectionState = ConnectionState.DISCONNECTED
@@ -361,7 +381,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun showConnecting() {
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
@@ -388,15 +408,15 @@ class HomeFragment : BaseFragment() {
         when (state) {
             "CONNECTED" -> {
                 connected = true
-                m.a.a.g.b = connected
+                VpnStateHolder.connected = connected
                 val viewModel = vpnViewModel
                 // Wait time runs from connectStartTime to the CONNECTED status. For example,
                 // 1700000003500 - 1700000000000 = 3500 ms is passed to formatDuration.
                 val waitDuration = viewModel.formatDuration(System.currentTimeMillis() - viewModel.connectStartTime)
-                viewModel.analyticsLogger.logEvent("wait_to_connect", bundleOf("duration" to waitDuration))
+                viewModel.logger.trackEvent("wait_to_connect", bundleOf("duration" to waitDuration))
                 val server = viewModel.selectedServer
                 if (server != null) {
-                    viewModel.connectedUseCase.execute(ConnectedServerRequest(server), ConnectedObserver(viewModel))
+                    viewModel.connectedUseCase.execute(UpdateLastConnectedRequest(server), ConnectionDslBuilder(viewModel) as UseCaseResponse<Any>.() -> Unit)
                 }
                 binding!!.flipper.displayedChild = 0
                 pendingConnect = false
@@ -446,19 +466,19 @@ class HomeFragment : BaseFragment() {
             "RECONNECTING", "NONETWORK", "AUTH", "WAIT", "CHANGE_SERVER" -> showConnecting()
             "DISCONNECTED" -> {
                 connected = false
-                m.a.a.g.b = connected
+                VpnStateHolder.connected = connected
 
                 val viewModel = vpnViewModel
                 // An elapsedTime of 0 means no connected time was ever recorded, so no duration
                 // event is logged.
                 if (viewModel.elapsedTime != 0L) {
                     val connectionDuration = viewModel.formatDuration(System.currentTimeMillis() - viewModel.elapsedTime)
-                    viewModel.analyticsLogger.logEvent("connection_duration", bundleOf("duration" to connectionDuration))
+                    viewModel.logger.trackEvent("connection_duration", bundleOf("duration" to connectionDuration))
                 }
 
                 // Cleared so a later onViewCreated has no DISCONNECTED status to replay through
                 // handleStatus.
-                OpenVPNService.G = ""
+                OpenVPNService.status = ""
                 Handler(Looper.getMainLooper()).postDelayed({ disconnectDelayed = false }, 300)
                 showDisconnected()
             }
@@ -469,9 +489,9 @@ class HomeFragment : BaseFragment() {
     fun stopVpn(userDisconnect: Boolean): Boolean {
         try {
             showDisconnected()
-            m.a.a.p.p_2.b(userDisconnect)
+            OpenVpnManagementThread.stopOpenVPN(userDisconnect)
             this.connected = false
-            m.a.a.g.b = this.connected
+            VpnStateHolder.connected = this.connected
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -481,12 +501,19 @@ class HomeFragment : BaseFragment() {
 
     companion object {
 
+        // HomeLambda and PendingStartRunnable reach the fragment's view model and its start through these.
+        @JvmStatic
+        fun homeViewModelOf(fragment: HomeFragment): HomeViewModel = fragment.homeViewModel
+
+        @JvmStatic
+        fun startVpn(fragment: HomeFragment) = fragment.startVpn()
+
         private fun renderState(fragment: HomeFragment, state: HomeViewState) {
             // Each non-null field of HomeViewState is handled on its own, so one state can
             // navigate, bind servers and show an error together.
             state.also {
                 it.navigation?.run {
-                    fragment.vpnViewModel.stateEvent.value = VpnViewState()
+                    fragment.vpnViewModel.mutableVpnState.value = VpnViewState()
                     val navController = NavHostFragment.findNavController(fragment)
                     // Navigation runs only from homeFragment. navigate throws for an action id
                     // unknown at another destination, e.g. after a quick double tap.
@@ -497,11 +524,11 @@ class HomeFragment : BaseFragment() {
                 }
                 it.recentServer?.run {
                     ServerHolder(fragment.binding!!.recentServer, this)
-                        .bind(fragment.homeViewModel::onLocationClicked)
+                        .bind(HomeLambda(0, fragment))
                 }
                 it.smartServer?.run {
                     GroupHolder(fragment.binding!!.smartServer, this)
-                        .bind(fragment.homeViewModel::onLocationClicked)
+                        .bind(HomeLambda(1, fragment))
                 }
                 it.selectedServer?.run {
                     val vpnViewModel = fragment.vpnViewModel
@@ -512,18 +539,23 @@ class HomeFragment : BaseFragment() {
                     // posts userCancelled, which stops a connected or connecting tunnel.
                     if (vpnViewModel.selectedServer == null) {
                         vpnViewModel.selectedServer = newServer
+                        // With auto-connect on, the first known server starts the tunnel unless
+                        // one is already up.
+                        if (OpenVPNService.autoConnect && !fragment.connected) {
+                            Handler(Looper.getMainLooper()).post(PendingStartRunnable(fragment))
+                        }
                     } else if (vpnViewModel.selectedServer != newServer) {
                         vpnViewModel.selectedServer = newServer
-                        vpnViewModel.stateEvent.postValue(VpnViewState(userCancelled = true))
+                        vpnViewModel.mutableVpnState.postValue(VpnViewState(userCancelled = true))
                     }
                     ItemHolder(fragment.binding!!.selectedServer, second as ServerPresentationModel)
-                        .bind(fragment.homeViewModel::onConnectToServerClicked)
+                        .bind(HomeLambda(2, fragment))
                 }
                 it.loading?.run {
                     fragment.binding!!
                         .progressBar.visibility = if (this) View.VISIBLE else View.GONE
                 }
-                it.url?.run {
+                it.newsLink?.run {
                     Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(this@run)
                         // The URL is opened only if some app can handle it, avoiding
@@ -548,52 +580,51 @@ class HomeFragment : BaseFragment() {
                         )
                     }
                 }
-                it.hideRecentServer?.run {
+                it.clearRecentServer?.run {
                     fragment.binding!!.recentServer.root.visibility = View.GONE
                 }
                 it.error?.run {
-                    s.a.a.d.a("Error: $this")
+                    Timber.d("Error: $this")
                     Snackbar.make(fragment.requireView(), this, Snackbar.LENGTH_LONG).show()
                 }
             }
         }
 
         private fun handleUiState(fragment: HomeFragment, state: VpnViewState) {
-            state.startVpnData?.let { data ->
+            state.connectionModel?.let { data ->
                 if (!fragment.pendingDisconnect) {
                     // Notification tap leads back to the home screen
-                    m.a.a.g.a = fragment.findNavController().createDeepLink()
+                    VpnStateHolder.notificationIntent = fragment.findNavController().createDeepLink()
                         .setDestination(R.id.homeFragment)
                         .createPendingIntent()
                     val context = fragment.context
-                    val config = data.config
+                    val config = data.configFile
                     // TextUtils.isEmpty is also true for null, so a missing config aborts too.
                     if (TextUtils.isEmpty(config)) {
                         throw RemoteException("config is empty")
                     }
-                    val parser = m.a.a.p.c()
+                    val parser = ConfigParser()
                     try {
-                        parser.j(StringReader(config))
-                        val profile = parser.c()
+                        parser.parseConfig(StringReader(config))
+                        val profile = parser.convertProfile()
                         Log.d("OpenVpnApi", "startVpnInternal: ==============$parser\n$profile")
-                        profile.h = data.profileName
+                        profile.mName = data.country
                         // The start aborts with a RemoteException carrying the string for
-                        // profile.a(context) unless that value equals R.string.no_error_found. The
+                        // profile.checkProfile(context) unless that value equals R.string.no_error_found. The
                         // fields below are set only after this check.
-                        if (profile.a(context) != R.string.no_error_found) {
-                            throw RemoteException(context!!.getString(profile.a(context)))
+                        if (profile.checkProfile(context) != R.string.no_error_found) {
+                            throw RemoteException(context!!.getString(profile.checkProfile(context)))
                         }
-                        profile.d0 = context!!.packageName
-                        profile.C = data.username
-                        profile.B = data.password
-                        m.a.a.p.t.d = profile
-                        m.a.a.p.t.e(context, profile, true, true)
-                        k.e.d.w.e.q1(profile, context)
+                        profile.mProfileCreator = context!!.packageName
+                        profile.mUsername = data.username
+                        profile.mPassword = data.password
+                        ProfileManager.setTemporaryProfile(context, profile)
+                        VPNLaunchHelper.startOpenVpn(profile, context)
                     } catch (e: IOException) {
-                        // Both IOException and m.a.a.p.c.a surface as RemoteException with the
+                        // Both IOException and ConfigParser.ConfigParseError surface as RemoteException with the
                         // original message.
                         throw RemoteException(e.message)
-                    } catch (e: m.a.a.p.c.a) {
+                    } catch (e: ConfigParser.ConfigParseError) {
                         throw RemoteException(e.message)
                     }
                 }
@@ -614,15 +645,24 @@ class HomeFragment : BaseFragment() {
                     )
                 }
             }
-            state.timeoutReached?.let {
-                // A timeout stops the tunnel with userDisconnect false.
-                fragment.stopVpn(false)
+            state.error?.let {
+                // An error before the tunnel is up (the config could not be fetched or started)
+                // ends the attempt with userDisconnect false; the message is shown either way.
+                if (!fragment.connected) {
+                    fragment.stopVpn(false)
+                }
+                Snackbar.make(fragment.requireView(), it, Snackbar.LENGTH_LONG).show()
             }
-            state.startConnecting?.let {
+            state.connecting?.let {
                 fragment.showConnecting()
             }
-            state.startServerId?.let {
-                OpenVPNService.H = it
+            state.reconnect?.let {
+                OpenVPNService.reconnect = it
+            }
+            state.autoConnect?.let {
+                // The auto-connect setting, read when the VPN state starts and after each
+                // connection, reaches the engine's flag, which the first selected server reads.
+                OpenVPNService.autoConnect = it
             }
         }
     }

@@ -5,19 +5,26 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.account.AccountArgsMapper
 import app.analytics.AnalyticsTracker
-import app.client.core.common.state.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 import app.data.local.GetSavedLocalDataUseCase
+import app.data.local.LocalSavedDataResult
+import app.domain.usecase2.UseCaseResult
 import app.home.CheckUserPackageErrorHandler
 import app.home.ErrorMapper
+import app.home.HomeObserverOwner
 import app.home.HomeObserversAction
+import app.home.HomeViewModelOwner
 import app.home.HomeViewState
 import app.home.LoadDataAction
+import app.home.NewsHandlerOwner
 import app.home.NewsResultHandler
 import app.home.PrintErrorHandler
+import app.home.SavedDataCacheOwner
 import app.home.SavedDataFromCacheErrorHandler
 import app.home.SavedDataFromCacheHandler
 import app.home.SavedDataFromStoreErrorHandler
 import app.home.SavedDataFromStoreHandler
+import app.home.SavedDataStoreOwner
 import app.home.UserCredentialHandler
 import app.vpn.ui.model.ServerMapper
 import app.data.news.entity.GetLastNewsUseCase
@@ -28,41 +35,42 @@ import app.server.openvpn.update.UpdateServerStateRequest
 import app.server.presentation.ServerListState
 import app.user.domain.GetUserCredentialUseCase
 import app.user.domain.GetUserUseCase
-import app.client.core.user.domain.entity.UserEntity
+import app.user.domain.model.ServerInfo
+import app.user.domain.model.UserEntity
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 
 class HomeViewModel(
-    private val serverMapper: ServerMapper,
-    private val getLastNewsUseCase: GetLastNewsUseCase,
-    private val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
-    private val exceptionFactory: ErrorMapper,
+    @JvmField val serverMapper: ServerMapper,
+    @JvmField val getLastNewsUseCase: GetLastNewsUseCase,
+    @JvmField val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,
+    @JvmField val exceptionFactory: ErrorMapper,
     private val getSavedLocalDataUseCase: GetSavedLocalDataUseCase,
-    private val getUserUseCase: GetUserUseCase,
-    private val userEntityAccountMapper: AccountArgsMapper,
-    private val updateSelectedServerUseCase: UpdateSelectedServerUseCase,
+    @JvmField val getUserUseCase: GetUserUseCase,
+    val userEntityAccountMapper: AccountArgsMapper,
+    val updateSelectedServerUseCase: UpdateSelectedServerUseCase,
     private val getUserCredentialUseCase: GetUserCredentialUseCase,
-    private val logger: AnalyticsTracker
+    val logger: AnalyticsTracker
 ) : ViewModel() {
 
-    private var selectedServer: ServerEntity? = null
-    private var recentServer: ServerEntity? = null
-    private var smartServer: ServerEntity? = null
-    private var useSavedData = false
-    private var needsReload = false
-    private var user: UserEntity? = null
-    private var connectionState: NewsEntity? = null
+    @JvmField var selectedServer: ServerEntity? = null
+    @JvmField var recentServer: ServerEntity? = null
+    @JvmField var smartServer: ServerEntity? = null
+    @JvmField var useSavedData = false
+    var needsReload = false
+    @JvmField var user: UserEntity? = null
+    @JvmField var connectionState: NewsEntity? = null
 
-    private val mutableHomeState = MutableStateLiveData<HomeViewState>()
-    val homeState: LiveData<HomeViewState> = mutableHomeState
+    @JvmField val mutableHomeState = MutableStateLiveData<HomeViewState>()
+    val state: LiveData<HomeViewState> = mutableHomeState
 
-    private val mutableLocationState = MutableStateLiveData<HomeViewState>()
-    val locationState: LiveData<HomeViewState> = mutableLocationState
+    @JvmField val mutableLocationState = MutableStateLiveData<HomeViewState>()
+    val goto: LiveData<HomeViewState> = mutableLocationState
 
-    private val servers: MutableList<ServerEntity> = mutableListOf()
+    @JvmField val servers: MutableList<ServerEntity> = mutableListOf()
 
     companion object {
         // Posts the home state built from the selected, recent and smart servers in the saved data.
-        fun applySavedServers(model: HomeViewModel, map: Map<String, Any>) {
+        @JvmStatic fun applySavedServers(model: HomeViewModel, map: Map<String, Any>) {
             // A missing or null selected server throws here. The recent and smart servers may be
             // absent.
             val selectedServerEntity = map["selected_server_key"] as ServerEntity
@@ -70,11 +78,13 @@ class HomeViewModel(
             val smartServerEntity = map["smart_server_key"] as ServerEntity?
 
             if (recentServerEntity == null) {
-                // Without a recent server, the model's cached fields keep their previous values
+                // Without a recent server, the selected and smart servers are cached as below
                 // and the view is told to clear its recent server.
+                model.selectedServer = selectedServerEntity
+                model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = model.connectionState,
+                        news = model.connectionState,
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
                             Pair(selectedServerEntity, this)
@@ -83,14 +93,14 @@ class HomeViewModel(
                     )
                 )
             } else {
-                // Only this branch caches the servers. The useSavedData path in loadHomeState
+                // Both branches cache the servers. The useSavedData path in loadHomeState
                 // later renders from these fields.
                 model.recentServer = recentServerEntity
                 model.selectedServer = selectedServerEntity
                 model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = model.connectionState,
+                        news = model.connectionState,
                         recentServer = recentServerEntity.let(model.serverMapper::toPresentationModel),
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
@@ -114,11 +124,11 @@ class HomeViewModel(
         // A known user gets its credential on the location state at once. Otherwise the credential
         // is fetched and the handlers report the outcome.
         if (user != null) {
-            mutableLocationState.value = HomeViewState(userCredential = user!!.credential)
+            mutableLocationState.value = HomeViewState(userCredential = user!!.vpnInfo)
         } else {
             getUserCredentialUseCase.execute {
-                onSuccess(UserCredentialHandler(this@HomeViewModel))
-                onError(CheckUserPackageErrorHandler(this@HomeViewModel))
+                onSuccess(UserCredentialHandler(HomeViewModelOwner(this@HomeViewModel)) as (UseCaseResult<ServerInfo>) -> Unit)
+                onError(CheckUserPackageErrorHandler(HomeViewModelOwner(this@HomeViewModel)) as (Throwable) -> Unit)
             }
 
         }
@@ -167,12 +177,17 @@ class HomeViewModel(
                     entity
                 )
             ) {
-                onSuccess(NewsResultHandler(this@HomeViewModel))
-                onError(PrintErrorHandler)
+                onSuccess(NewsResultHandler(NewsHandlerOwner(this@HomeViewModel)) as (UseCaseResult<Map<String, ServerEntity?>>) -> Unit)
+                onError(PrintErrorHandler.INSTANCE as (Throwable) -> Unit)
             }
             // The selection is recorded right away, without waiting for the update result.
             selectedServer = entity
         }
+    }
+
+    // The home screen asks for its state each time it resumes.
+    fun onResume() {
+        loadHomeState()
     }
 
     fun loadHomeState() {
@@ -186,16 +201,16 @@ class HomeViewModel(
                 ServerListState.hasLoaded = false
                 selectDefaultLocation()
                 getSavedLocalDataUseCase.execute {
-                    onSuccess(SavedDataFromCacheHandler(this@HomeViewModel))
-                    onError(SavedDataFromCacheErrorHandler(this@HomeViewModel))
-                    onFinish(LoadDataAction(this@HomeViewModel))
+                    onSuccess(SavedDataFromCacheHandler(SavedDataCacheOwner(this@HomeViewModel)) as (UseCaseResult<LocalSavedDataResult>) -> Unit)
+                    onError(SavedDataFromCacheErrorHandler(SavedDataCacheOwner(this@HomeViewModel)) as (Throwable) -> Unit)
+                    onFinish(LoadDataAction(SavedDataCacheOwner(this@HomeViewModel)) as () -> Unit)
                 }
             }
             // Renders from the cached fields without reading storage.
             useSavedData -> {
                 mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = connectionState,
+                        news = connectionState,
                         selectedServer = selectedServer?.let(serverMapper::toPresentationModel)?.run {
                             Pair(selectedServer!!, this)
                         },
@@ -209,9 +224,9 @@ class HomeViewModel(
                 // The default path reads the saved data from storage and then sets up the
                 // observers.
                 getSavedLocalDataUseCase.execute {
-                    onSuccess(SavedDataFromStoreHandler(this@HomeViewModel))
-                    onError(SavedDataFromStoreErrorHandler(this@HomeViewModel))
-                    onFinish(HomeObserversAction(this@HomeViewModel))
+                    onSuccess(SavedDataFromStoreHandler(SavedDataStoreOwner(this@HomeViewModel)) as (UseCaseResult<LocalSavedDataResult>) -> Unit)
+                    onError(SavedDataFromStoreErrorHandler(SavedDataStoreOwner(this@HomeViewModel)) as (Throwable) -> Unit)
+                    onFinish(HomeObserversAction(HomeObserverOwner(this@HomeViewModel)) as () -> Unit)
                 }
             }
         }

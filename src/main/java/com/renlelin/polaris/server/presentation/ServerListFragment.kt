@@ -15,6 +15,7 @@ import app.server.presentation.ServerListFragmentArgs
 import app.server.presentation.ServerListRefreshing
 import app.server.presentation.ServerSelectionHandler
 import app.server.presentation.adapter.ServerListAdapter
+import com.renlelin.polaris.server.presentation.ServerRecyclerItemModel
 import com.polarisvpn.vpn.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,14 +41,14 @@ class ServerListFragment : Hilt_ServerListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = ServerListAdapter()
-        adapter.onItemClick = ServerSelectionHandler(this)
+        adapter.onItemClick = ServerSelectionHandler(this) as (ServerRecyclerItemModel) -> Unit
         binding!!.list.adapter = adapter
 
         // Tied to viewLifecycleOwner, so updates stop after onDestroyView and binding stays
         // non-null inside this observer.
         viewModel.state.observe(viewLifecycleOwner, Observer {
             // A refreshing state closes this screen instead of drawing it.
-            if (it == ServerListRefreshing) {
+            if (it == ServerListRefreshing.INSTANCE) {
                 findNavController().navigateUp()
             } else if (it is ServerListDataState) {
                 it.servers?.let {
@@ -72,6 +73,12 @@ class ServerListFragment : Hilt_ServerListFragment() {
 
         // This runs on every view creation. With ids it filters the cache; without ids it starts a
         // fresh load.
-        viewModel.init(navArgs.serverIds?.toList())
+        viewModel.init(navArgs.servers?.toList())
+    }
+
+    companion object {
+        // ServerSelectionHandler reaches the fragment's view model through this.
+        @JvmStatic
+        fun viewModelOf(fragment: ServerListFragment): ServerListViewModel = fragment.viewModel
     }
 }

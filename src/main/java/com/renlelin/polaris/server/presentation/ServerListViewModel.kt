@@ -3,32 +3,34 @@ package com.renlelin.polaris.server.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.server.openvpn.GetOpenVpnServerUseCase
+import app.domain.usecase2.UseCaseResponse
 import app.server.presentation.ServerItemMapper
-import app.vpn.client.server.presentation.ServerListCache
 import app.server.presentation.ServerListDataState
-import app.vpn.client.server.presentation.ServerListLoadCallback
+import app.server.presentation.ServerListReducer
+import app.server.presentation.ServerListState
 import app.server.presentation.ServerListViewState
-import app.vpn.client.ui.livedata.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class ServerListViewModel @Inject constructor(
-    val serverEntityToServerRecyclerItemMapper: ServerItemMapper,
+    @JvmField val serverEntityToServerRecyclerItemMapper: ServerItemMapper,
     val getOpenVpnServerUseCase: GetOpenVpnServerUseCase
 ) : ViewModel() {
 
-    var selectedId: String? = null
-    private val mutableState = MutableStateLiveData<ServerListViewState>()
+    @JvmField var selectedId: String? = null
+    @JvmField val mutableState = MutableStateLiveData<ServerListViewState>()
     val state: LiveData<ServerListViewState> = mutableState
 
     // With ids, shows the matching cached servers; without, loads the servers.
     fun init(serverIds: Iterable<String>?) {
         if (serverIds != null) {
             // Throws if the cache has not been filled before this screen is opened with ids.
-            val items = ServerListCache.servers!!
-                .filter { serverIds.contains(it.id) }
-                .map { serverEntityToServerRecyclerItemMapper.map(it) }
+            val items = ServerListState.servers!!
+                .filter { serverIds.contains(it.uuid) }
+                .map { serverEntityToServerRecyclerItemMapper.toItemModel(it) }
             // Becomes an empty string, not null, when none of the matching items is selected.
             selectedId = items.firstOrNull { it.selected }?.id ?: ""
             mutableState.value = ServerListDataState(items)
@@ -36,9 +38,9 @@ class ServerListViewModel @Inject constructor(
         }
         // The cache is flagged as loading before the request starts. The callback receives this
         // view model.
-        ServerListCache.loading = true
+        ServerListState.hasLoaded = true
         mutableState.value = ServerListDataState(loading = true)
-        getOpenVpnServerUseCase.execute(ServerListLoadCallback(this))
+        getOpenVpnServerUseCase.execute(ServerListReducer(this) as UseCaseResponse<List<ServerEntity>>.() -> Unit)
     }
 
 }

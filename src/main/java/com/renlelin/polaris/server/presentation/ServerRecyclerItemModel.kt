@@ -6,11 +6,11 @@ import app.ui.base.ViewStateFilter
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 
 data class ServerRecyclerItemModel(
-    val id: String,
-    val flagUrl: String,
-    val country: String,
-    val city: String,
-    var selected: Boolean,
+    @JvmField val id: String,
+    @JvmField val flagUrl: String,
+    @JvmField val country: String,
+    @JvmField val city: String,
+    @JvmField var selected: Boolean,
     val serverEntity: ServerEntity
 ) : ViewStateFilter, Parcelable {
     /**

@@ -2,7 +2,7 @@ package com.renlelin.polaris.home.presentation.vpn
 
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
-import app.client.core.common.state.MutableStateLiveData
+import app.base.livedata.MutableStateLiveData
 import app.home.ErrorMapper
 import app.vpn.ui.viewmodel.VpnViewState
 import app.server.openvpn.config.GetOpenVpnConfigUseCase
@@ -11,23 +11,24 @@ import app.setting.autoconnect.domain.GetAutoConnectUseCase
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 
 class VpnViewModel(
-        private val getOpenVpnConfigUseCase: GetOpenVpnConfigUseCase,
-        private val updateLastConnectedUseCase: UpdateLastConnectedUseCase,
-        private val exceptionFactory: ErrorMapper,
-        private val autoConnectStateUseCase: GetAutoConnectUseCase,
-        private val logger: AnalyticsTracker
+        val configUseCase: GetOpenVpnConfigUseCase,
+        val connectedUseCase: UpdateLastConnectedUseCase,
+        @JvmField val exceptionFactory: ErrorMapper,
+        @JvmField val autoConnectStateUseCase: GetAutoConnectUseCase,
+        val logger: AnalyticsTracker
 ) : ViewModel() {
 
-    private val mutableVpnState = MutableStateLiveData<VpnViewState>()
-    val vpnState: MutableStateLiveData<VpnViewState> = mutableVpnState
+    @JvmField val mutableVpnState = MutableStateLiveData<VpnViewState>()
+    val state: MutableStateLiveData<VpnViewState> = mutableVpnState
 
-    private var selectedServer: ServerEntity? = null
+    @JvmField var selectedServer: ServerEntity? = null
 
-    private var connectionStartTime: Long = 0
-    private var elapsedTime: Long = 0
+    var connectStartTime: Long = 0
+    var elapsedTime: Long = 0
 
     init {
-        mutableVpnState.value = VpnViewState()
+        // The first state carries the auto-connect setting.
+        mutableVpnState.value = VpnViewState(autoConnect = autoConnectStateUseCase.handle(null))
     }
 
     // Seconds here are counted from the start of the current minute of the hour only, not wrapped per hour.

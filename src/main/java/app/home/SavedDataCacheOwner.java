@@ -1,0 +1,14 @@
+package app.home;
+
+import com.renlelin.polaris.home.presentation.HomeViewModel;
+
+/**
+ * The HomeViewModel as the callbacks it passes to its use cases reach it.
+ */
+public final class SavedDataCacheOwner {
+    public final HomeViewModel this$0;
+
+    public SavedDataCacheOwner(HomeViewModel viewModel) {
+        this.this$0 = viewModel;
+    }
+}
