@@ -21,7 +21,7 @@ public final class ConnectionTimer {
         running = false;
         try {
             binding.chronometer.stop();
-            binding.timeCard.setVisibility(View.INVISIBLE);
+            binding.card.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
     }
@@ -29,7 +29,7 @@ public final class ConnectionTimer {
     public final void startTimer(long connectedTime) {
 
         running = true;
-        binding.timeCard.setVisibility(View.VISIBLE);
+        binding.card.setVisibility(View.VISIBLE);
         binding.chronometer.stop();
 
         // Converts the wall-clock connection time into the chronometer's elapsed-realtime base.

@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val pInfo = requireContext().packageManager.getPackageInfo(requireContext().packageName, 0)
         val versionName = pInfo.versionName
-        binding!!.appVersion.text = getString(R.string.app_version, versionName)
+        binding!!.titleText.text = getString(R.string.app_version, versionName)
         connectionTimer = ConnectionTimer(binding!!)
         // A credential from homeViewModel starts the config fetch, but only once a server is
         // selected. connectStartTime is set first because handleStatus measures wait_to_connect
@@ -122,7 +122,7 @@ class HomeFragment : BaseFragment() {
             try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.mutableVpnState.value = VpnViewState(error = e.message) }
         }
         homeViewModel.state.observe(viewLifecycleOwner) { state -> renderState(this, state) }
-        binding!!.actionLayout.setOnClickListener {
+        binding!!.layout.setOnClickListener {
             // pendingConnect is set before the network check, so the retry button can resume the
             // connect once the network is back.
             pendingConnect = true
@@ -148,10 +148,10 @@ class HomeFragment : BaseFragment() {
                 binding!!.flipper.displayedChild = 1
             }
         }
-        binding!!.imgDrawer.setOnClickListener {
+        binding!!.iconTwo.setOnClickListener {
             binding!!.drawer.openDrawer(Gravity.START)
         }
-        binding!!.homeNavigationView.setNavigationItemSelectedListener { item: MenuItem ->
+        binding!!.navigationView.setNavigationItemSelectedListener { item: MenuItem ->
             when (item.itemId) {
                 R.id.privacySettingFragment -> {
                     // Check if we're already on the home fragment
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment() {
             true
         }
 
-        binding!!.errorLayout.retryButton.setOnClickListener {
+        binding!!.errorBinding.retryButton.setOnClickListener {
             networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
@@ -208,15 +208,15 @@ class HomeFragment : BaseFragment() {
                 binding!!.flipper.displayedChild = 1
             }
         }
-        binding!!.errorLayout.cancelButton.setOnClickListener { requireActivity().finish() }
-        binding!!.linearLayout.setOnClickListener {
+        binding!!.errorBinding.cancelButton.setOnClickListener { requireActivity().finish() }
+        binding!!.leftSection.setOnClickListener {
             val viewModel = homeViewModel
             val news = viewModel.connectionState
             if (news != null) {
                 viewModel.mutableHomeState.postValue(HomeViewState(newsLink = news.link, source = "read news"))
             }
         }
-        binding!!.logout.setOnClickListener {
+        binding!!.rightSection.setOnClickListener {
             val viewModel = homeViewModel
             // email is null when the user has not been loaded yet.
             viewModel.logger.trackEvent("sign_out", bundleOf("email" to viewModel.user?.email))
@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment() {
         } else {
             binding!!.flipper.displayedChild = 1
         }
-        binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+        binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(),
             R.color.white_five
         )
@@ -359,11 +359,11 @@ class HomeFragment : BaseFragment() {
             connectionTimer = null
             // The timer is stopped and dropped, so the next CONNECTED status starts from a fresh
             // ConnectionTimer.
-            binding!!.timeCard.visibility = View.INVISIBLE
-            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
-            binding!!.progress2.visibility = View.INVISIBLE
+            binding!!.card.visibility = View.INVISIBLE
+            DisconnectRevealAnimator(binding!!.divider).playDisconnectAnimation()
+            binding!!.progressIndicator.visibility = View.INVISIBLE
             binding!!.tvConnectionStatus.text = getString(R.string.status_connection_disconnected)
-            binding!!.imgConnectionStatus.setImageDrawable(
+            binding!!.iconOne.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_status_disconnected
@@ -384,9 +384,9 @@ class HomeFragment : BaseFragment() {
         networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
-            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
+            DisconnectRevealAnimator(binding!!.divider).playDisconnectAnimation()
             connectionState = ConnectionState.CONNECTING
-            binding!!.progress2.visibility = View.VISIBLE
+            binding!!.progressIndicator.visibility = View.VISIBLE
             binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connecting)
             binding!!.tvConnectionStatus.setTextColor(
                 ContextCompat.getColor(
@@ -394,8 +394,8 @@ class HomeFragment : BaseFragment() {
                     R.color.black
                 )
             )
-            binding!!.timeCard.visibility = View.INVISIBLE
-            binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+            binding!!.card.visibility = View.INVISIBLE
+            binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.white_five
             )
@@ -420,9 +420,9 @@ class HomeFragment : BaseFragment() {
                 }
                 binding!!.flipper.displayedChild = 0
                 pendingConnect = false
-                binding!!.timeCard.visibility = View.VISIBLE
+                binding!!.card.visibility = View.VISIBLE
                 connectionState = ConnectionState.CONNECTED
-                binding!!.progress2.visibility = View.INVISIBLE
+                binding!!.progressIndicator.visibility = View.INVISIBLE
                 binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connected)
                 binding!!.tvConnectionStatus.setTextColor(
                     ContextCompat.getColor(
@@ -430,12 +430,12 @@ class HomeFragment : BaseFragment() {
                         R.color.windows_blue
                     )
                 )
-                binding!!.imgConnectionStatus.setImageDrawable(
+                binding!!.iconOne.setImageDrawable(
                     requireContext().getDrawable(
                         R.drawable.ic_status_connected
                     )
                 )
-                val revealAnimator = DisconnectRevealAnimator(binding!!.viewCurvedStatus)
+                val revealAnimator = DisconnectRevealAnimator(binding!!.divider)
                 // A view tagged "connected" skips the reveal, so repeated CONNECTED broadcasts do
                 // not replay it. createCircularReveal needs an attached view, so a detached one
                 // gets the tag and blue tint directly.
@@ -523,11 +523,11 @@ class HomeFragment : BaseFragment() {
                     }
                 }
                 it.recentServer?.run {
-                    ServerHolder(fragment.binding!!.recentServer, this)
+                    ServerHolder(fragment.binding!!.serverItemOne, this)
                         .bind(HomeLambda(0, fragment))
                 }
                 it.smartServer?.run {
-                    GroupHolder(fragment.binding!!.smartServer, this)
+                    GroupHolder(fragment.binding!!.serverItemThree, this)
                         .bind(HomeLambda(1, fragment))
                 }
                 it.selectedServer?.run {
@@ -548,7 +548,7 @@ class HomeFragment : BaseFragment() {
                         vpnViewModel.selectedServer = newServer
                         vpnViewModel.mutableVpnState.postValue(VpnViewState(userCancelled = true))
                     }
-                    ItemHolder(fragment.binding!!.selectedServer, second as ServerPresentationModel)
+                    ItemHolder(fragment.binding!!.serverItemTwo, second as ServerPresentationModel)
                         .bind(HomeLambda(2, fragment))
                 }
                 it.loading?.run {
@@ -570,9 +570,9 @@ class HomeFragment : BaseFragment() {
                     // News is shown only with a title. A missing description becomes an empty
                     // string.
                     if (newsTitle != null) {
-                        fragment.binding!!.newsTitle.text = newsTitle
-                        fragment.binding!!.newsDescription.text = description ?: ""
-                        fragment.binding!!.newsDescription.setTextColor(
+                        fragment.binding!!.textTwo.text = newsTitle
+                        fragment.binding!!.textOne.text = description ?: ""
+                        fragment.binding!!.textOne.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.primary
@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }
                 it.clearRecentServer?.run {
-                    fragment.binding!!.recentServer.root.visibility = View.GONE
+                    fragment.binding!!.serverItemOne.root.visibility = View.GONE
                 }
                 it.error?.run {
                     Timber.d("Error: $this")
@@ -635,7 +635,7 @@ class HomeFragment : BaseFragment() {
                 if (fragment.connected || fragment.connectionState == ConnectionState.CONNECTING) {
                     fragment.connectionTimer?.stopTimer()
                     fragment.connectionTimer = null
-                    fragment.binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
+                    fragment.binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
                         fragment.requireContext(),
                         R.color.white_five
                     )
