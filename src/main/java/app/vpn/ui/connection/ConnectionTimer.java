@@ -3,13 +3,13 @@ package app.vpn.ui.connection;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.ui.binding.FragmentHomeBinding;
+import app.ui.binding.DrawerBinding;
 
 public final class ConnectionTimer {
     public volatile boolean running;
-    public final FragmentHomeBinding binding;
+    public final DrawerBinding binding;
 
-    public ConnectionTimer(FragmentHomeBinding binding) {
+    public ConnectionTimer(DrawerBinding binding) {
         this.binding = binding;
     }
 
@@ -21,7 +21,7 @@ public final class ConnectionTimer {
         running = false;
         try {
             binding.chronometer.stop();
-            binding.card.setVisibility(View.INVISIBLE);
+            binding.timeCard.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
     }
@@ -29,7 +29,7 @@ public final class ConnectionTimer {
     public final void startTimer(long connectedTime) {
 
         running = true;
-        binding.card.setVisibility(View.VISIBLE);
+        binding.timeCard.setVisibility(View.VISIBLE);
         binding.chronometer.stop();
 
         // Converts the wall-clock connection time into the chronometer's elapsed-realtime base.

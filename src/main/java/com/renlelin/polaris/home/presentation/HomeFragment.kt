@@ -31,7 +31,7 @@ import androidx.navigation.fragment.findNavController
 import app.server.openvpn.config.GetOpenVpnConfigRequest
 import app.server.openvpn.connected.UpdateLastConnectedRequest
 import app.vpn.core.data.session.SessionHolder
-import app.ui.binding.FragmentHomeBinding
+import app.ui.binding.DrawerBinding as FragmentHomeBinding
 import app.domain.usecase2.UseCaseResponse
 import app.home.BaseFragment
 import app.home.HomeToAccount
@@ -233,7 +233,7 @@ class HomeFragment : BaseFragment() {
         } else {
             binding!!.flipper.displayedChild = 1
         }
-        binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
+        binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
             requireContext(),
             R.color.white_five
         )
@@ -359,11 +359,11 @@ class HomeFragment : BaseFragment() {
             connectionTimer = null
             // The timer is stopped and dropped, so the next CONNECTED status starts from a fresh
             // ConnectionTimer.
-            binding!!.card.visibility = View.INVISIBLE
-            DisconnectRevealAnimator(binding!!.divider).playDisconnectAnimation()
-            binding!!.progressIndicator.visibility = View.INVISIBLE
+            binding!!.timeCard.visibility = View.INVISIBLE
+            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
+            binding!!.progress2.visibility = View.INVISIBLE
             binding!!.tvConnectionStatus.text = getString(R.string.status_connection_disconnected)
-            binding!!.iconOne.setImageDrawable(
+            binding!!.imgConnectionStatus.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_status_disconnected
@@ -384,9 +384,9 @@ class HomeFragment : BaseFragment() {
         networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
-            DisconnectRevealAnimator(binding!!.divider).playDisconnectAnimation()
+            DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
             connectionState = ConnectionState.CONNECTING
-            binding!!.progressIndicator.visibility = View.VISIBLE
+            binding!!.progress2.visibility = View.VISIBLE
             binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connecting)
             binding!!.tvConnectionStatus.setTextColor(
                 ContextCompat.getColor(
@@ -394,8 +394,8 @@ class HomeFragment : BaseFragment() {
                     R.color.black
                 )
             )
-            binding!!.card.visibility = View.INVISIBLE
-            binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
+            binding!!.timeCard.visibility = View.INVISIBLE
+            binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
                 requireContext(),
                 R.color.white_five
             )
@@ -420,9 +420,9 @@ class HomeFragment : BaseFragment() {
                 }
                 binding!!.flipper.displayedChild = 0
                 pendingConnect = false
-                binding!!.card.visibility = View.VISIBLE
+                binding!!.timeCard.visibility = View.VISIBLE
                 connectionState = ConnectionState.CONNECTED
-                binding!!.progressIndicator.visibility = View.INVISIBLE
+                binding!!.progress2.visibility = View.INVISIBLE
                 binding!!.tvConnectionStatus.text = getString(R.string.status_connection_connected)
                 binding!!.tvConnectionStatus.setTextColor(
                     ContextCompat.getColor(
@@ -430,12 +430,12 @@ class HomeFragment : BaseFragment() {
                         R.color.windows_blue
                     )
                 )
-                binding!!.iconOne.setImageDrawable(
+                binding!!.imgConnectionStatus.setImageDrawable(
                     requireContext().getDrawable(
                         R.drawable.ic_status_connected
                     )
                 )
-                val revealAnimator = DisconnectRevealAnimator(binding!!.divider)
+                val revealAnimator = DisconnectRevealAnimator(binding!!.viewCurvedStatus)
                 // A view tagged "connected" skips the reveal, so repeated CONNECTED broadcasts do
                 // not replay it. createCircularReveal needs an attached view, so a detached one
                 // gets the tag and blue tint directly.
@@ -523,7 +523,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }
                 it.recentServer?.run {
-                    ServerHolder(fragment.binding!!.serverItemOne, this)
+                    ServerHolder(fragment.binding!!.recentServer, this)
                         .bind(HomeLambda(0, fragment))
                 }
                 it.smartServer?.run {
@@ -571,8 +571,8 @@ class HomeFragment : BaseFragment() {
                     // string.
                     if (newsTitle != null) {
                         fragment.binding!!.textTwo.text = newsTitle
-                        fragment.binding!!.textOne.text = description ?: ""
-                        fragment.binding!!.textOne.setTextColor(
+                        fragment.binding!!.newsDescription.text = description ?: ""
+                        fragment.binding!!.newsDescription.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.primary
@@ -581,7 +581,7 @@ class HomeFragment : BaseFragment() {
                     }
                 }
                 it.clearRecentServer?.run {
-                    fragment.binding!!.serverItemOne.root.visibility = View.GONE
+                    fragment.binding!!.recentServer.root.visibility = View.GONE
                 }
                 it.error?.run {
                     Timber.d("Error: $this")
@@ -635,7 +635,7 @@ class HomeFragment : BaseFragment() {
                 if (fragment.connected || fragment.connectionState == ConnectionState.CONNECTING) {
                     fragment.connectionTimer?.stopTimer()
                     fragment.connectionTimer = null
-                    fragment.binding!!.divider.backgroundTintList = ContextCompat.getColorStateList(
+                    fragment.binding!!.viewCurvedStatus.backgroundTintList = ContextCompat.getColorStateList(
                         fragment.requireContext(),
                         R.color.white_five
                     )

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.polarisvpn.vpn.R;
 
-public final class FragmentHomeBinding {
+public final class DrawerBinding {
 
   public final DrawerLayout drawer;
 
@@ -36,7 +36,7 @@ public final class FragmentHomeBinding {
 
   public final NavigationView navigationView;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView imgConnectionStatus;
 
   public final AppCompatImageView iconTwo;
 
@@ -44,30 +44,30 @@ public final class FragmentHomeBinding {
 
   public final LinearLayout rightSection;
 
-  public final MaterialTextView textOne;
+  public final MaterialTextView newsDescription;
 
   public final MaterialTextView textTwo;
 
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator progress2;
 
   public final ProgressBar progressBar;
 
-  public final ServerItemBinding serverItemOne;
+  public final ServerItemBinding recentServer;
   public final ServerItemBinding serverItemTwo;
   public final ServerItemBinding serverItemThree;
-  public final MaterialCardView card;
+  public final MaterialCardView timeCard;
 
   public final MaterialTextView tvConnectionStatus;
 
-  public final View divider;
+  public final View viewCurvedStatus;
 
   /**
    * Keeps twenty-two of the twenty-five views; headerIcon, cardIcon and topDivider are not stored.
-   * navDrawer comes from navDrawer1 and divider from divider1. Several parameters share a type,
+   * navDrawer comes from navDrawer1 and viewCurvedStatus from divider1. Several parameters share a type,
    * including two DrawerLayouts, three ServerItemBindings and four image views, so a reordered
    * call still compiles and binds the wrong view.
    */
-  public FragmentHomeBinding(DrawerLayout drawer, ConstraintLayout layout, MaterialTextView titleText, Chronometer chronometer, ErrorDialogBinding errorBinding, ViewFlipper flipper, DrawerLayout navDrawer1, NavigationView navigationView, AppCompatImageView headerIcon, AppCompatImageView iconOne, AppCompatImageView iconTwo, LinearLayout leftSection1, LinearLayout rightSection, MaterialTextView textOne, MaterialTextView textTwo, CircularProgressIndicator progressIndicator, ProgressBar progressBar1, ServerItemBinding serverItemOne , ServerItemBinding serverItemTwo , ServerItemBinding serverItemThree, MaterialCardView card, AppCompatImageView cardIcon, MaterialTextView textView1, View topDivider, View divider1) {
+  public DrawerBinding(DrawerLayout drawer, ConstraintLayout layout, MaterialTextView titleText, Chronometer chronometer, ErrorDialogBinding errorBinding, ViewFlipper flipper, DrawerLayout navDrawer1, NavigationView navigationView, AppCompatImageView headerIcon, AppCompatImageView iconOne, AppCompatImageView iconTwo, LinearLayout leftSection1, LinearLayout rightSection, MaterialTextView textOne, MaterialTextView textTwo, CircularProgressIndicator progressIndicator, ProgressBar progressBar1, ServerItemBinding serverItemOne , ServerItemBinding serverItemTwo , ServerItemBinding serverItemThree, MaterialCardView card, AppCompatImageView cardIcon, MaterialTextView textView1, View topDivider, View divider1) {
     this.drawer = drawer;
     this.layout = layout;
     this.titleText = titleText;
@@ -76,33 +76,33 @@ public final class FragmentHomeBinding {
     this.flipper = flipper;
     this.navDrawer = navDrawer1;
     this.navigationView = navigationView;
-    this.iconOne = iconOne;
+    this.imgConnectionStatus = iconOne;
     this.iconTwo = iconTwo;
     this.leftSection = leftSection1;
     this.rightSection = rightSection;
-    this.textOne = textOne;
+    this.newsDescription = textOne;
     this.textTwo = textTwo;
-    this.progressIndicator = progressIndicator;
+    this.progress2 = progressIndicator;
     this.progressBar = progressBar1;
-    this.serverItemOne = serverItemOne;
+    this.recentServer = serverItemOne;
     this.serverItemTwo = serverItemTwo;
     this.serverItemThree = serverItemThree;
-    this.card = card;
+    this.timeCard = card;
     this.tvConnectionStatus = textView1;
-    this.divider = divider1;
+    this.viewCurvedStatus = divider1;
   }
 
   public DrawerLayout getRoot() {
     return drawer;
   }
 
-  public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+  public static DrawerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
     View root = inflater.inflate(R.layout.fragment_home, parent, attach);
     return bind(attach ? parent.getChildAt(parent.getChildCount() - 1) : root);
   }
 
-  public static FragmentHomeBinding bind(View r) {
-    return new FragmentHomeBinding((DrawerLayout) r, find(r, R.id.actionLayout), find(r, R.id.appVersion),
+  public static DrawerBinding bind(View r) {
+    return new DrawerBinding((DrawerLayout) r, find(r, R.id.actionLayout), find(r, R.id.appVersion),
         find(r, R.id.chronometer), ErrorDialogBinding.bind(find(r, R.id.errorLayout)), find(r, R.id.flipper),
         (DrawerLayout) r, find(r, R.id.homeNavigationView), null, find(r, R.id.imgConnectionStatus),
         find(r, R.id.imgDrawer), find(r, R.id.linearLayout), find(r, R.id.logout), find(r, R.id.newsDescription),
