@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import app.home.HomeToServerList
 import app.home.HomeViewState
 import app.home.NewsRequestBuilder
@@ -29,7 +30,7 @@ class HomeLambda(val branch: Int, val fragment: Any) : Lambda<Unit>(1), (String)
          // event.
          HomeFragment.homeViewModelOf(fragment as HomeFragment).logger.trackEvent(
                 "smart_location",
-                mapOf("email" to HomeFragment.homeViewModelOf(fragment ).user?.email,
+                bundleOf("email" to HomeFragment.homeViewModelOf(fragment ).user?.email,
                         "city" to HomeFragment.homeViewModelOf(fragment).smartServer?.city,
                         "country" to HomeFragment.homeViewModelOf(fragment ).smartServer?.country))
                 HomeFragment.homeViewModelOf(fragment).updateSelectedServerUseCase.execute(

@@ -2,6 +2,9 @@ package app.di;
 
 import android.app.Activity;
 import android.app.Application;
+
+import com.renlelin.polaris.app.MainActivity;
+import com.renlelin.polaris.app.PolarisApplication;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -1081,7 +1084,7 @@ public final class AppComponent extends BaseActivityComponent {
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> provideViewModelFactories() {
                 // 12 equals the number of entries put below.
-                MapBuilder<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> builder = MapBuilder.newMapBuilder(12);
+                MapBuilder builder = MapBuilder.newMapBuilder(12);
                 // Keys are fully qualified view-model class names. A key that does not match the
                 // class exactly leaves that view model without a factory. The two SplashViewModel
                 // entries only avoid a collision because their packages differ.

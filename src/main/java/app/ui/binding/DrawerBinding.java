@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -14,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.polarisvpn.vpn.R;
 
 public final class DrawerBinding {
 
@@ -33,7 +36,7 @@ public final class DrawerBinding {
 
   public final NavigationView navigationView;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView imgConnectionStatus;
 
   public final AppCompatImageView iconTwo;
 
@@ -41,26 +44,26 @@ public final class DrawerBinding {
 
   public final LinearLayout rightSection;
 
-  public final MaterialTextView textOne;
+  public final MaterialTextView newsDescription;
 
   public final MaterialTextView textTwo;
 
-  public final CircularProgressIndicator progressIndicator;
+  public final CircularProgressIndicator progress2;
 
   public final ProgressBar progressBar;
 
-  public final ServerItemBinding serverItemOne;
+  public final ServerItemBinding recentServer;
   public final ServerItemBinding serverItemTwo;
   public final ServerItemBinding serverItemThree;
-  public final MaterialCardView card;
+  public final MaterialCardView timeCard;
 
-  public final MaterialTextView textView;
+  public final MaterialTextView tvConnectionStatus;
 
-  public final View divider;
+  public final View viewCurvedStatus;
 
   /**
    * Keeps twenty-two of the twenty-five views; headerIcon, cardIcon and topDivider are not stored.
-   * navDrawer comes from navDrawer1 and divider from divider1. Several parameters share a type,
+   * navDrawer comes from navDrawer1 and viewCurvedStatus from divider1. Several parameters share a type,
    * including two DrawerLayouts, three ServerItemBindings and four image views, so a reordered
    * call still compiles and binds the wrong view.
    */
@@ -73,19 +76,47 @@ public final class DrawerBinding {
     this.flipper = flipper;
     this.navDrawer = navDrawer1;
     this.navigationView = navigationView;
-    this.iconOne = iconOne;
+    this.imgConnectionStatus = iconOne;
     this.iconTwo = iconTwo;
     this.leftSection = leftSection1;
     this.rightSection = rightSection;
-    this.textOne = textOne;
+    this.newsDescription = textOne;
     this.textTwo = textTwo;
-    this.progressIndicator = progressIndicator;
+    this.progress2 = progressIndicator;
     this.progressBar = progressBar1;
-    this.serverItemOne = serverItemOne;
+    this.recentServer = serverItemOne;
     this.serverItemTwo = serverItemTwo;
     this.serverItemThree = serverItemThree;
-    this.card = card;
-    this.textView = textView1;
-    this.divider = divider1;
+    this.timeCard = card;
+    this.tvConnectionStatus = textView1;
+    this.viewCurvedStatus = divider1;
+  }
+
+  public DrawerLayout getRoot() {
+    return drawer;
+  }
+
+  public static DrawerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+    View root = inflater.inflate(R.layout.fragment_home, parent, attach);
+    return bind(attach ? parent.getChildAt(parent.getChildCount() - 1) : root);
+  }
+
+  public static DrawerBinding bind(View r) {
+    return new DrawerBinding((DrawerLayout) r, find(r, R.id.actionLayout), find(r, R.id.appVersion),
+        find(r, R.id.chronometer), ErrorDialogBinding.bind(find(r, R.id.errorLayout)), find(r, R.id.flipper),
+        (DrawerLayout) r, find(r, R.id.homeNavigationView), null, find(r, R.id.imgConnectionStatus),
+        find(r, R.id.imgDrawer), find(r, R.id.linearLayout), find(r, R.id.logout), find(r, R.id.newsDescription),
+        find(r, R.id.newsTitle), find(r, R.id.progress2), find(r, R.id.progressBar),
+        ServerItemBinding.bind(find(r, R.id.recentServer)), ServerItemBinding.bind(find(r, R.id.selectedServer)),
+        ServerItemBinding.bind(find(r, R.id.smartServer)), find(r, R.id.timeCard), null,
+        find(r, R.id.tvConnectionStatus), null, find(r, R.id.viewCurvedStatus));
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

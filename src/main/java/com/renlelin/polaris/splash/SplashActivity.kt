@@ -136,5 +136,8 @@ class SplashActivity : BaseSplashActivity() {
         /** Renders a state on the given activity, for observers that hold the activity. */
         @JvmStatic
         fun renderState(activity: SplashActivity, state: SplashViewState) = activity.renderState(state)
+
+        @JvmStatic
+        fun viewModelOf(activity: SplashActivity): SplashViewModel = activity.viewModel
     }
 }
