@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment() {
             // pendingConnect is set before the network check, so the retry button can resume the
             // connect once the network is back.
             pendingConnect = true
-            // checkConnection() runs before every isConnected read, here and in the other handlers.
+            // start() runs before every isConnected read, here and in the other handlers.
             networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment() {
             networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
-                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.reconnect
+                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
                 // holds. Otherwise it just redraws the disconnected state.
                 if (pendingConnect &&
                     OpenVPNService.reconnect
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment() {
             requireContext(),
             R.color.white_five
         )
-        // When SessionHolder.instance is null, the status string in OpenVPNService.status is run
+        // When SessionHolder.instance is null, the status string in OpenVPNService.G is run
         // through handleStatus. A CONNECTED status also restarts the timer from
         // OpenVPNService.getTime().
         if (SessionHolder.instance == null) {
@@ -262,7 +262,7 @@ class HomeFragment : BaseFragment() {
         }
         super.onResume()
         homeViewModel.onResume()
-        // When VpnStateHolder.connected is false on resume, the local flag takes its value and the UI is reset to
+        // When m.a.a.g.b is false on resume, the local flag takes its value and the UI is reset to
         // disconnected.
         if (!VpnStateHolder.connected) {
             connected = VpnStateHolder.connected
@@ -609,7 +609,7 @@ class HomeFragment : BaseFragment() {
                         Log.d("OpenVpnApi", "startVpnInternal: ==============$parser\n$profile")
                         profile.mName = data.country
                         // The start aborts with a RemoteException carrying the string for
-                        // profile.checkProfile(context) unless that value equals R.string.no_error_found. The
+                        // profile.a(context) unless that value equals R.string.no_error_found. The
                         // fields below are set only after this check.
                         if (profile.checkProfile(context) != R.string.no_error_found) {
                             throw RemoteException(context!!.getString(profile.checkProfile(context)))
@@ -620,7 +620,7 @@ class HomeFragment : BaseFragment() {
                         ProfileManager.setTemporaryProfile(context, profile)
                         VPNLaunchHelper.startOpenVpn(profile, context)
                     } catch (e: IOException) {
-                        // Both IOException and ConfigParser.ConfigParseError surface as RemoteException with the
+                        // Both IOException and m.a.a.p.c.a surface as RemoteException with the
                         // original message.
                         throw RemoteException(e.message)
                     } catch (e: ConfigParser.ConfigParseError) {
