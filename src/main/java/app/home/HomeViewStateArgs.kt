@@ -11,7 +11,7 @@ import com.renlelin.polaris.home.domain.server.entity.ServerEntity
  * server list and active-user slots, which the state never keeps, are not offered.
  */
 fun HomeViewState(
-    news: NewsEntity? = null,
+    newsEntity: NewsEntity? = null,
     loading: Boolean? = null,
     selectedServer: Pair<ServerEntity, ServerPresentationModel>? = null,
     smartServer: ServerPresentationModel? = null,
@@ -23,6 +23,6 @@ fun HomeViewState(
     source: String? = null,
     clearRecentServer: Boolean? = null
 ): HomeViewState = HomeViewState(
-    news, loading, selectedServer, smartServer, null, userCredential, recentServer, error, navigation, null,
+    newsEntity, loading, selectedServer, smartServer, null, userCredential, recentServer, error, navigation, null,
     newsLink, source, clearRecentServer, 16 or 512
 )

@@ -29,4 +29,12 @@ object ResponseHandler {
     @JvmStatic
     fun <T> handleException(exception: Throwable): ViewResult<T> =
         ViewResult.Error(exception.message ?: exception.toString(), exception, null, 0, 0)
+
+    /** handleResponse called on the response, as the data sources write it. */
+    @JvmName("handleResponseOf")
+    fun <T> Response<T>.handleResponse(): ViewResult<T> = handleResponse(this)
+
+    /** handleException called on the failure, as the data sources write it. */
+    @JvmName("handleExceptionOf")
+    fun <T> Throwable.handleException(): ViewResult<T> = handleException(this)
 }

@@ -6,7 +6,8 @@ import com.renlelin.polaris.config.data.remote.dto.ConfigRequestDto
 import app.ui.base.ViewResult
 import app.exception.AppException
 import app.network.error.InternalServerErrorException
-import app.network.ResponseHandler
+import app.network.ResponseHandler.handleException as toErrorResult
+import app.network.ResponseHandler.handleResponse as toViewResult
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
@@ -17,14 +18,15 @@ class ConfigRemoteDataSource constructor(private val apiService: ConfigApiServic
         // Exceptions thrown by the call become an error result, so they go through the same
         // code-500 and exception checks below.
         val result = try {
-            ResponseHandler.handleResponse(apiService
+            apiService
                 .checkVersion(
                     dto.appVersion,
                     dto.platform
-                ))
+                )
+                .toViewResult()
         } catch (e: Exception) {
             e.printStackTrace()
-            ResponseHandler.handleException(e)
+            e.toErrorResult()
         }
         return when (result) {
             is ViewResult.Error -> {

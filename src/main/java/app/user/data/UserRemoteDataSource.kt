@@ -6,7 +6,8 @@ import com.renlelin.polaris.user.data.UserWebService
 import com.renlelin.polaris.user.data.remote.dto.UserDto
 
 import app.exception.AppException
-import app.network.ResponseHandler
+import app.network.ResponseHandler.handleException as asViewError
+import app.network.ResponseHandler.handleResponse as asViewResult
 import app.network.error.InternalServerErrorException
 import app.ui.base.ViewResult
 
@@ -22,19 +23,19 @@ class UserRemoteDataSource(private val service: UserWebService) {
      */
     suspend fun fetchUserInfo(): ViewResult<UserInfoResponse> {
         return try {
-            ResponseHandler.handleResponse(service.getUsernameInfo())
+            service.getUsernameInfo().asViewResult()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            ResponseHandler.handleException(exception)
+            exception.asViewError()
         }
     }
 
     suspend fun getUser(): UserDto {
         return when (val response = try {
-            ResponseHandler.handleResponse(service.getUser())
+            service.getUser().asViewResult()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            ResponseHandler.handleException(exception)
+            exception.asViewError()
         }) {
             is ViewResult.Error -> {
                 // A 500 status is checked before the exception type and always wins.
@@ -65,10 +66,10 @@ class UserRemoteDataSource(private val service: UserWebService) {
         try {
             // The result is discarded and failures are only logged, so logout never throws an
             // Exception.
-            ResponseHandler.handleResponse(service.logout(LogoutDto(token)))
+            service.logout(LogoutDto(token)).asViewResult()
         } catch (exception: Exception) {
             exception.printStackTrace()
-            ResponseHandler.handleException<Unit>(exception)
+            exception.asViewError<Unit>()
         }
 
     }

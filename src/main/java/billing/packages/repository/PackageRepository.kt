@@ -82,18 +82,18 @@ class PackageRepository(private val packageOnlineDataSource: PackageOnlineDataSo
         // Price stays null when it equals totalAmount; repeatOnCancel is true only when
         // isExclusive is 1.
         return PackageEntity(
-            hashid,
-            packagePeriod,
-            if (amount == totalAmount) null else amount,
-            totalAmount,
-            name,
-            title,
-            sku,
-            periodType,
-            description,
-            discount,
-            isExclusive == 1,
-            priceMonthly.let { Price(it?.amount ?: 0.0, it?.currency ?: "") }
+            hashId = hashid,
+            period = packagePeriod,
+            price = if (amount == totalAmount) null else amount,
+            totalAmount = totalAmount,
+            name = name,
+            title = title,
+            sku = sku,
+            periodType = periodType,
+            description = description,
+            discount = discount,
+            repeatOnCancel = isExclusive == 1,
+            monthlyTotalAmount = priceMonthly.let { Price(it?.amount ?: 0.0, it?.currency ?: "") }
         )
     }
 

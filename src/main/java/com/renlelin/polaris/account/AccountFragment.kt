@@ -31,13 +31,13 @@ class AccountFragment : BaseAccountFragment() {
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         binding = ToolsBinding(
-            view as NestedScrollView,
-            findRequired(R.id.accountIv),
-            findRequired(R.id.accountStatusView),
-            findRequired(R.id.emailView),
-            findRequired(R.id.loading),
-            findRequired(R.id.renewView),
-            findRequired(R.id.shareTv)
+            root = view as NestedScrollView,
+            logo = findRequired(R.id.accountIv),
+            firstItem = findRequired(R.id.accountStatusView),
+            secondItem = findRequired(R.id.emailView),
+            progressBar = findRequired(R.id.loading),
+            thirdItem = findRequired(R.id.renewView),
+            shareTv = findRequired(R.id.shareTv)
         )
 
         return binding?.root

@@ -7,7 +7,7 @@ import app.billing.invoice.CreateInvoiceUseCase
 import app.billing.invoice.GetPackageUseCase
 import app.billing.invoice.GetTrialDaysUseCase
 import app.billing.presentation.BillingPlaceholder
-import app.billing.presentation.BillingViewState
+import app.billing.presentation.BillingViewState as BillingUiState
 import app.billing.presentation.detail.SubscriptionDetailItems
 import subscription.packages.SubscriptionPackage
 import app.domain.usecase.GetVersionUseCase
@@ -30,9 +30,9 @@ class BillingViewModel constructor(
     /**
      * The billing handlers write the state; observers get the read-only view below.
      */
-    @JvmField val mutableState: MutableStateLiveData<BillingViewState> = MutableStateLiveData()
+    @JvmField val mutableState: MutableStateLiveData<BillingUiState> = MutableStateLiveData()
 
-    internal val state: LiveData<BillingViewState> = mutableState
+    internal val state: LiveData<BillingUiState> = mutableState
 
     /**
      * Held on the ViewModel, so these survive configuration changes along with it.
@@ -43,7 +43,7 @@ class BillingViewModel constructor(
 
     init {
         // Seeding a default state means observers receive a value as soon as they subscribe.
-        mutableState.setValue(BillingViewState())
+        mutableState.setValue(BillingUiState())
     }
 
 }

@@ -28,8 +28,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.server.openvpn.config.GetOpenVpnConfigRequest
-import app.server.openvpn.connected.UpdateLastConnectedRequest
+import app.server.openvpn.config.GetOpenVpnConfigRequest as ConfigRequest
+import app.server.openvpn.connected.UpdateLastConnectedRequest as ConnectedServerRequest
 import app.vpn.core.data.session.SessionHolder
 import app.ui.binding.DrawerBinding as FragmentHomeBinding
 import app.home.BaseFragment
@@ -38,8 +38,8 @@ import app.home.PendingStartRunnable
 import app.home.HomeViewState
 import app.vpn.ui.model.ConnectionState
 import app.vpn.ui.model.ServerPresentationModel
-import app.vpn.ui.viewmodel.SubmitBuilder
-import app.vpn.ui.viewmodel.ConnectionDslBuilder
+import app.vpn.ui.viewmodel.SubmitBuilder as ConfigObserver
+import app.vpn.ui.viewmodel.ConnectionDslBuilder as ConnectedObserver
 import app.vpn.ui.viewmodel.VpnViewState
 import app.vpn.ui.connection.ConnectedTintListener
 import app.vpn.ui.connection.ConnectionTimer
@@ -47,7 +47,7 @@ import app.vpn.ui.connection.DisconnectRevealAnimator
 import app.vpn.ui.connection.GroupHolder
 import app.vpn.ui.connection.ItemHolder
 import app.vpn.ui.connection.ServerHolder
-import app.network.NetworkMonitor
+import app.network.NetworkMonitor as NetworkConnectionCompat
 import com.renlelin.polaris.user.UserManager
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment() {
     private var connectionTimer: ConnectionTimer? = null
 
     @Inject
-    lateinit var networkConnectionCompat: NetworkMonitor
+    lateinit var networkConnectionCompat: NetworkConnectionCompat
 
     @Inject
     lateinit var userManager: UserManager
@@ -110,8 +110,8 @@ class HomeFragment : BaseFragment() {
                 if (viewModel.selectedServer != null) {
                     viewModel.mutableVpnState.value = VpnViewState(connecting = true)
                     viewModel.configUseCase.execute(
-                        GetOpenVpnConfigRequest(viewModel.selectedServer!!),
-                        SubmitBuilder(viewModel, credential)
+                        ConfigRequest(viewModel.selectedServer!!),
+                        ConfigObserver(viewModel, credential)
                     )
                 }
             }
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment() {
                     val viewModel = homeViewModel
                     if (viewModel.user != null) {
                         val directions = HomeToAccount(null)
-                        val args = viewModel.userEntityAccountMapper.toAccountArgs(viewModel.user!!)
+                        val args = viewModel.accountArgsMapper.map(viewModel.user!!)
                         // AccountArgs travel under the "account" key of the HomeToAccount
                         // arguments.
                         directions.arguments.put("account", args)
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment() {
                 viewModel.logger.trackEvent("wait_to_connect", bundleOf("duration" to waitDuration))
                 val server = viewModel.selectedServer
                 if (server != null) {
-                    viewModel.connectedUseCase.execute(UpdateLastConnectedRequest(server), ConnectionDslBuilder(viewModel))
+                    viewModel.connectedUseCase.execute(ConnectedServerRequest(server), ConnectedObserver(viewModel))
                 }
                 binding!!.flipper.displayedChild = 0
                 pendingConnect = false

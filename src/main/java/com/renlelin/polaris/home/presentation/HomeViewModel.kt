@@ -47,7 +47,7 @@ class HomeViewModel(
     @JvmField val exceptionFactory: ErrorMapper,
     private val getSavedLocalDataUseCase: GetSavedLocalDataUseCase,
     @JvmField val getUserUseCase: GetUserUseCase,
-    val userEntityAccountMapper: AccountArgsMapper,
+    val accountArgsMapper: AccountArgsMapper,
     val updateSelectedServerUseCase: UpdateSelectedServerUseCase,
     private val getUserCredentialUseCase: GetUserCredentialUseCase,
     val logger: AnalyticsTracker
@@ -85,7 +85,7 @@ class HomeViewModel(
                 model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        news = model.connectionState,
+                        newsEntity = model.connectionState,
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
                             Pair(selectedServerEntity, this)
@@ -101,7 +101,7 @@ class HomeViewModel(
                 model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        news = model.connectionState,
+                        newsEntity = model.connectionState,
                         recentServer = recentServerEntity.let(model.serverMapper::toPresentationModel),
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
@@ -211,7 +211,7 @@ class HomeViewModel(
             useSavedData -> {
                 mutableHomeState.postValue(
                     HomeViewState(
-                        news = connectionState,
+                        newsEntity = connectionState,
                         selectedServer = selectedServer?.let(serverMapper::toPresentationModel)?.run {
                             Pair(selectedServer!!, this)
                         },

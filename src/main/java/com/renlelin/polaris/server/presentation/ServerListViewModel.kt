@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import app.server.openvpn.GetOpenVpnServerUseCase
 import app.server.presentation.ServerItemMapper
 import app.server.presentation.ServerListDataState
-import app.server.presentation.ServerListReducer
-import app.server.presentation.ServerListState
+import app.server.presentation.ServerListReducer as ServerListLoadCallback
+import app.server.presentation.ServerListState as ServerListCache
 import app.server.presentation.ServerListViewState
 import app.base.livedata.MutableStateLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class ServerListViewModel @Inject constructor(
     fun init(serverIds: Iterable<String>?) {
         if (serverIds != null) {
             // Throws if the cache has not been filled before this screen is opened with ids.
-            val items = ServerListState.servers!!
+            val items = ServerListCache.servers!!
                 .filter { serverIds.contains(it.uuid) }
                 .map { serverEntityToServerRecyclerItemMapper.toItemModel(it) }
             // Becomes an empty string, not null, when none of the matching items is selected.
@@ -36,9 +36,9 @@ class ServerListViewModel @Inject constructor(
         }
         // The cache is flagged as loading before the request starts. The callback receives this
         // view model.
-        ServerListState.hasLoaded = true
+        ServerListCache.hasLoaded = true
         mutableState.value = ServerListDataState(loading = true)
-        getOpenVpnServerUseCase.execute(ServerListReducer(this))
+        getOpenVpnServerUseCase.execute(ServerListLoadCallback(this))
     }
 
 }

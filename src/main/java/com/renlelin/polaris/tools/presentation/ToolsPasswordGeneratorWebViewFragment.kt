@@ -1,6 +1,5 @@
 package com.renlelin.polaris.tools.presentation
 
-import app.domain.usecase2.execute
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,7 +23,6 @@ import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.domain.usecase2.UseCaseResponse
 import app.tools.presentation.BaseToolsPasswordGeneratorWebViewFragment
 import app.tools.presentation.PasswordGeneratorConfigurer
 import app.tools.presentation.PasswordGeneratorLinkSpan
@@ -32,7 +30,6 @@ import app.tools.presentation.ToolsPasswordGeneratorWebViewFragmentArgs
 import app.tools.presentation.ToolsViewState
 import app.ui.binding.WebViewBinding
 import com.polarisvpn.vpn.R
-import com.renlelin.polaris.app.data.remote.dto.LinksDto
 
 class ToolsPasswordGeneratorWebViewFragment :
     BaseToolsPasswordGeneratorWebViewFragment() {
@@ -60,7 +57,7 @@ class ToolsPasswordGeneratorWebViewFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel) as UseCaseResponse<LinksDto>.() -> Unit)
+        viewModel.getUrlsUseCase.execute(PasswordGeneratorConfigurer(viewModel))
         (activity as AppCompatActivity?)?.supportActionBar?.title = getString(R.string.tools_password_generator_title)
         viewModel.state.observe(viewLifecycleOwner, ::handleUiState)
 

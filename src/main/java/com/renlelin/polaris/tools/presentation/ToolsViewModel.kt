@@ -1,6 +1,5 @@
 package com.renlelin.polaris.tools.presentation
 
-import app.domain.usecase2.execute
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -8,7 +7,6 @@ import app.analytics.AnalyticsTracker
 import app.base.livedata.MutableStateLiveData
 import app.domain.usecase.GetEmailUseCase
 import app.domain.usecase.GetUrlsUseCase
-import app.domain.usecase2.UseCaseResponse
 import app.tools.links.ToolsLinksHolder
 import app.tools.presentation.ToolsEmailConfigurer
 import app.tools.presentation.ToolsViewState
@@ -35,7 +33,7 @@ class ToolsViewModel(toolsRepository: ToolsLinksHolder,
         logger.trackScreen(bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "page_help_support", FirebaseAnalytics.Param.SCREEN_CLASS to "ToolsFragment"))
         // Observers receive an empty state at once.
         mutableState.value = ToolsViewState()
-        getEmailUseCase.execute(ToolsEmailConfigurer(this) as UseCaseResponse<String>.() -> Unit)
+        getEmailUseCase.execute(ToolsEmailConfigurer(this))
     }
 
     fun publishEmail() {

@@ -24,7 +24,7 @@ import auth.signup.coroutines.SignupFragmentArgs
 import auth.signup.coroutines.SignupFragmentBase
 import auth.signup.coroutines.SignupViewState
 import app.ui.binding.SignupFragmentBinding
-import app.network.NetworkMonitor
+import app.network.NetworkMonitor as NetworkConnectionCompat
 import app.ui.base.BaseViewModel
 import auth.signup.coroutines.userAlreadyHasLoginInfo
 
@@ -48,7 +48,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
     var confirmClicked = false
 
     @Inject
-    lateinit var networkConnectionCompat: NetworkMonitor
+    lateinit var networkConnectionCompat: NetworkConnectionCompat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
