@@ -60,8 +60,8 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
 
         navController.addOnDestinationChangedListener(
             NavDestinationToolbarListener(
-                this,
-                noToolbarNavDestinationIds
+                activity = this,
+                noToolbarNavDestinationIds = noToolbarNavDestinationIds
             )
         )
 

@@ -7,25 +7,18 @@ import app.account.AccountArgsMapper
 import app.analytics.AnalyticsTracker
 import app.base.livedata.MutableStateLiveData
 import app.data.local.GetSavedLocalDataUseCase
-import app.data.local.LocalSavedDataResult
-import app.domain.usecase2.UseCaseResult
 import app.domain.usecase2.execute
 import app.home.CheckUserPackageErrorHandler
 import app.home.ErrorMapper
-import app.home.HomeObserverOwner
 import app.home.HomeObserversAction
-import app.home.HomeViewModelOwner
 import app.home.HomeViewState
 import app.home.LoadDataAction
-import app.home.NewsHandlerOwner
 import app.home.NewsResultHandler
 import app.home.PrintErrorHandler
-import app.home.SavedDataCacheOwner
 import app.home.SavedDataFromCacheErrorHandler
 import app.home.SavedDataFromCacheHandler
 import app.home.SavedDataFromStoreErrorHandler
 import app.home.SavedDataFromStoreHandler
-import app.home.SavedDataStoreOwner
 import app.home.UserCredentialHandler
 import app.vpn.ui.model.ServerMapper
 import app.data.news.entity.GetLastNewsUseCase
@@ -36,7 +29,6 @@ import app.server.openvpn.update.UpdateServerStateRequest
 import app.server.presentation.ServerListState
 import app.user.domain.GetUserCredentialUseCase
 import app.user.domain.GetUserUseCase
-import app.user.domain.model.ServerInfo
 import app.user.domain.model.UserEntity
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 
@@ -128,8 +120,8 @@ class HomeViewModel(
             mutableLocationState.value = HomeViewState(userCredential = user!!.vpnInfo)
         } else {
             getUserCredentialUseCase.execute {
-                onSuccess(UserCredentialHandler(HomeViewModelOwner(this@HomeViewModel)) as (UseCaseResult<ServerInfo>) -> Unit)
-                onError(CheckUserPackageErrorHandler(HomeViewModelOwner(this@HomeViewModel)) as (Throwable) -> Unit)
+                onSuccess(UserCredentialHandler(this@HomeViewModel))
+                onError(CheckUserPackageErrorHandler(this@HomeViewModel))
             }
 
         }
@@ -178,7 +170,7 @@ class HomeViewModel(
                     entity
                 )
             ) {
-                onSuccess(NewsResultHandler(NewsHandlerOwner(this@HomeViewModel)) as (UseCaseResult<Map<String, ServerEntity?>>) -> Unit)
+                onSuccess(NewsResultHandler(this@HomeViewModel))
                 onError(PrintErrorHandler.INSTANCE as (Throwable) -> Unit)
             }
             // The selection is recorded right away, without waiting for the update result.
@@ -202,9 +194,9 @@ class HomeViewModel(
                 ServerListState.hasLoaded = false
                 selectDefaultLocation()
                 getSavedLocalDataUseCase.execute {
-                    onSuccess(SavedDataFromCacheHandler(SavedDataCacheOwner(this@HomeViewModel)) as (UseCaseResult<LocalSavedDataResult>) -> Unit)
-                    onError(SavedDataFromCacheErrorHandler(SavedDataCacheOwner(this@HomeViewModel)) as (Throwable) -> Unit)
-                    onFinish(LoadDataAction(SavedDataCacheOwner(this@HomeViewModel)) as () -> Unit)
+                    onSuccess(SavedDataFromCacheHandler(this@HomeViewModel))
+                    onError(SavedDataFromCacheErrorHandler(this@HomeViewModel))
+                    onFinish(LoadDataAction(this@HomeViewModel))
                 }
             }
             // Renders from the cached fields without reading storage.
@@ -225,9 +217,9 @@ class HomeViewModel(
                 // The default path reads the saved data from storage and then sets up the
                 // observers.
                 getSavedLocalDataUseCase.execute {
-                    onSuccess(SavedDataFromStoreHandler(SavedDataStoreOwner(this@HomeViewModel)) as (UseCaseResult<LocalSavedDataResult>) -> Unit)
-                    onError(SavedDataFromStoreErrorHandler(SavedDataStoreOwner(this@HomeViewModel)) as (Throwable) -> Unit)
-                    onFinish(HomeObserversAction(HomeObserverOwner(this@HomeViewModel)) as () -> Unit)
+                    onSuccess(SavedDataFromStoreHandler(this@HomeViewModel))
+                    onError(SavedDataFromStoreErrorHandler(this@HomeViewModel))
+                    onFinish(HomeObserversAction(this@HomeViewModel))
                 }
             }
         }

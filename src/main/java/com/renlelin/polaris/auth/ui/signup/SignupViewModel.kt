@@ -61,7 +61,7 @@ class SignupViewModel(
         // The initial view state is set before the terms request starts, so observers have a value
         // even before that request answers.
         viewState.value = SignupViewState()
-        getTermsAndConditionsUseCase.execute { SignupViewModelInitializer(this@SignupViewModel).invoke(this) }
+        getTermsAndConditionsUseCase.execute(SignupViewModelInitializer(this))
     }
 
     /**
@@ -114,7 +114,7 @@ class SignupViewModel(
                                 is ViewResult.Success -> {
                                     logger.trackEvent("sign_up", bundleOf(Pair("method", "email/password"), Pair("email", username)))
                                     val userId = OneSignal.getDeviceState()?.userId ?: ""
-                                    updateOneSignalIdUseCase.execute(OneSignalUpdateRequest(userId)) { SignupViewModelBuilder(this@SignupViewModel).invoke(this) }
+                                    updateOneSignalIdUseCase.execute(OneSignalUpdateRequest(userId), SignupViewModelBuilder(this@SignupViewModel))
                                     state.value = SignupUiState(isLoading = true)
                                 }
                             }
