@@ -56,6 +56,9 @@ class UserRepository(val localDataSource: UserLocalDataSource,
     }
 
     suspend fun getUser(): UserEntity {
+        // An account without an active package may buy one (an invoice recorded by billing), so
+        // only an active user is kept between calls.
+        if (user?.active == false) user = null
         return user ?: run {
             val userDto = remoteDataSource.getUser()
             val uuid = userDto.uuid

@@ -241,6 +241,8 @@ class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewMo
         viewState.navigateToBilling?.run {
             if (findNavController().currentDestination?.id == R.id.loginFragment) {
                 val intent = Intent(requireActivity(), BillingActivity::class.java)
+                // Back from billing reopens login (BillingActivity reads this extra).
+                intent.putExtra("source", "login")
                 startActivity(intent)
                 requireActivity().finish()
             }
