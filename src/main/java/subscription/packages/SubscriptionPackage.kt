@@ -3,20 +3,34 @@ package subscription.packages
 import app.ui.base.ViewStateFilter
 
 data class SubscriptionPackage(
-    @JvmField val id: String,
-    @JvmField val title: String,
-    @JvmField val description: String?,
-    @JvmField val save: String?,
-    @JvmField val periodValue: Double,
-    @JvmField val totalAmountWithoutDiscount: Double?,
-    @JvmField val totalAmount: Double,
-    @JvmField val periodType: String?,
-    @JvmField val name: String,
-    @JvmField val periodCount: String,
-    @JvmField val period: String?,
-    @JvmField val isExclusive: Boolean,
-    @JvmField val sku: String,
-    @JvmField val isSelected: Boolean
+    @JvmField
+    val id: String,
+    @JvmField
+    val title: String,
+    @JvmField
+    val description: String?,
+    @JvmField
+    val save: String?,
+    @JvmField
+    val periodValue: Double,
+    @JvmField
+    val totalAmountWithoutDiscount: Double?,
+    @JvmField
+    val totalAmount: Double,
+    @JvmField
+    val periodType: String?,
+    @JvmField
+    val name: String,
+    @JvmField
+    val periodCount: String,
+    @JvmField
+    val period: String?,
+    @JvmField
+    val isExclusive: Boolean,
+    @JvmField
+    val sku: String,
+    @JvmField
+    val isSelected: Boolean
 ) : ViewStateFilter {
 
     override fun matches(old: ViewStateFilter): Boolean {

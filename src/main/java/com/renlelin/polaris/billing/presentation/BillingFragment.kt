@@ -23,7 +23,8 @@ class BillingFragment : BillingFragmentBase() {
      * This is null outside the onCreateView to onDestroyView window, so the !! accesses are only
      * valid while the view exists.
      */
-    @JvmField var binding: MainBinding? = null
+    @JvmField
+    var binding: MainBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.

@@ -74,7 +74,8 @@ class HomeFragment : BaseFragment() {
     private var pendingConnect = false
     private var pendingDisconnect = false
     private var connected = false
-    @JvmField var binding: FragmentHomeBinding? = null
+    @JvmField
+    var binding: FragmentHomeBinding? = null
     private var connectionTimer: ConnectionTimer? = null
 
     @Inject

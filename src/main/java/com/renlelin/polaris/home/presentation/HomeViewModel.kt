@@ -63,7 +63,8 @@ class HomeViewModel(
 
     companion object {
         // Posts the home state built from the selected, recent and smart servers in the saved data.
-        @JvmStatic fun applySavedServers(model: HomeViewModel, map: Map<String, Any>) {
+        @JvmStatic
+        fun applySavedServers(model: HomeViewModel, map: Map<String, Any>) {
             // A missing or null selected server throws here. The recent and smart servers may be
             // absent.
             val selectedServerEntity = map["selected_server_key"] as ServerEntity

@@ -14,11 +14,13 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ServerListViewModel @Inject constructor(
-    @JvmField val serverEntityToServerRecyclerItemMapper: ServerItemMapper,
+    @JvmField
+    val serverEntityToServerRecyclerItemMapper: ServerItemMapper,
     val getOpenVpnServerUseCase: GetOpenVpnServerUseCase
 ) : ViewModel() {
 
-    @JvmField var selectedId: String? = null
+    @JvmField
+    var selectedId: String? = null
     @JvmField val mutableState = MutableStateLiveData<ServerListViewState>()
     val state: LiveData<ServerListViewState> = mutableState
 

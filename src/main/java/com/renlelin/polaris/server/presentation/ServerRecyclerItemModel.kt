@@ -6,11 +6,16 @@ import app.ui.base.ViewStateFilter
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
 
 data class ServerRecyclerItemModel(
-    @JvmField val id: String,
-    @JvmField val flagUrl: String,
-    @JvmField val country: String,
-    @JvmField val city: String,
-    @JvmField var selected: Boolean,
+    @JvmField
+    val id: String,
+    @JvmField
+    val flagUrl: String,
+    @JvmField
+    val country: String,
+    @JvmField
+    val city: String,
+    @JvmField
+    var selected: Boolean,
     val serverEntity: ServerEntity
 ) : ViewStateFilter, Parcelable {
     /**

@@ -27,7 +27,8 @@ class ToolsViewModel(toolsRepository: ToolsLinksHolder,
      * Read once at construction, so later changes in the holder are not seen.
      */
     val links : LinksDto? = toolsRepository.links.links
-    @JvmField var email:String?=null
+    @JvmField
+    var email:String?=null
 
     init {
         logger.trackScreen(bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "page_help_support", FirebaseAnalytics.Param.SCREEN_CLASS to "ToolsFragment"))
