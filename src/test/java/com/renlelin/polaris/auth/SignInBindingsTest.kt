@@ -6,7 +6,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.ui.binding.ErrorDialogBinding
 import app.ui.binding.InputBinding
 import app.ui.binding.LoginFragmentBinding
-import app.ui.binding.SignupFragmentBinding
+import app.ui.binding.ScreenBinding as SignupFragmentBinding
 import app.ui.binding.SplashBinding
 import com.polarisvpn.vpn.R
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class SignInBindingsTest {
         assertEquals(R.id.signup_tv_sub_headline, signup.subtitleText.id)
         assertEquals(R.id.signup_tv_terms, signup.footerText.id)
         assertEquals(R.id.signup_tv_login, signup.messageText.id)
-        assertEquals(R.id.signup_et_reenter_password, signup.confirmInput.id)
+        assertEquals(R.id.signup_et_reenter_password, signup.signupEtReenterPassword.id)
     }
 
     @Test

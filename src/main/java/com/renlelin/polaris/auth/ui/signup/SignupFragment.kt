@@ -23,7 +23,7 @@ import javax.inject.Inject
 import auth.signup.coroutines.SignupFragmentArgs
 import auth.signup.coroutines.SignupFragmentBase
 import auth.signup.coroutines.SignupViewState
-import app.ui.binding.SignupFragmentBinding
+import app.ui.binding.ScreenBinding as SignupFragmentBinding
 import app.network.NetworkMonitor as NetworkConnectionCompat
 import app.ui.base.BaseViewModel
 import auth.signup.coroutines.userAlreadyHasLoginInfo
@@ -98,7 +98,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
         if (isFreeTrial) {
             binding.titleText.text = getString(R.string.signup_header_user_free_trial)
             binding.subtitleText.text = getString(R.string.signup_sub_header_user_free_trial)
-            binding.submitButton.text = getString(R.string.signup_confirm_free_trial)
+            binding.signupBtnConfirm.text = getString(R.string.signup_confirm_free_trial)
         }
 
         binding.footerText.setOnClickListener(
@@ -107,7 +107,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
             },
         )
 
-        binding.submitButton.setOnClickListener(
+        binding.signupBtnConfirm.setOnClickListener(
             View.OnClickListener {
                 // Set before the connectivity check, so the retry button can resubmit even when
                 // this press only reached the offline page.
@@ -117,14 +117,14 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
                     // Child 0 is shown when connected and child 1 when not.
-                    binding.contentFlipper.displayedChild = 0
+                    binding.flipper.displayedChild = 0
                     viewModel.signUp(
-                        binding.emailInput.text.toString(),
-                        binding.passwordInput.text.toString(),
-                        binding.confirmInput.text.toString(),
+                        binding.signupEtEmail.text.toString(),
+                        binding.signupEtPassword.text.toString(),
+                        binding.signupEtReenterPassword.text.toString(),
                     )
                 } else {
-                    binding.contentFlipper.displayedChild = 1
+                    binding.flipper.displayedChild = 1
                 }
             },
         )
@@ -135,28 +135,28 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
                     networkConnectionCompat
                 networkConnectionCompat.checkConnection()
                 if (networkConnectionCompat.isConnected) {
-                    binding.contentFlipper.displayedChild = 0
+                    binding.flipper.displayedChild = 0
                     // Retry without an earlier confirm press only switches the page back and
                     // submits nothing.
                     if (confirmClicked) {
                         viewModel.signUp(
-                            binding.emailInput.text.toString(),
-                            binding.passwordInput.text.toString(),
-                            binding.confirmInput.text.toString(),
+                            binding.signupEtEmail.text.toString(),
+                            binding.signupEtPassword.text.toString(),
+                            binding.signupEtReenterPassword.text.toString(),
                         )
                     }
                 } else {
-                    binding.contentFlipper.displayedChild = 1
+                    binding.flipper.displayedChild = 1
                 }
             },
         )
 
-        binding.confirmInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.signupEtReenterPassword.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 // Done on the last field runs the same path as tapping confirm.
                 EditorInfo.IME_ACTION_DONE -> {
                     (
-                        binding.submitButton
+                        binding.signupBtnConfirm
                     ).performClick()
                     true
                 }
@@ -166,7 +166,7 @@ class SignupFragment : SignupFragmentBase<SignupViewModel.SignupUiState, SignupV
 
         // Picks the starting page from the connection state when the view is created.
         networkConnectionCompat.checkConnection()
-        binding.contentFlipper.displayedChild =
+        binding.flipper.displayedChild =
             if (networkConnectionCompat.isConnected) {
                 0
             } else {

@@ -20,23 +20,23 @@ import static app.ui.binding.BindingViews.find;
  * Holds the view references of one screen; every field is final and is set once in the
  * constructor.
  */
-public final class SignupFragmentBinding
+public final class ScreenBinding
 {
     public final ViewFlipper viewFlipper;
 
     public final ErrorDialogBinding contentBinding;
 
-    public final ViewFlipper contentFlipper;
+    public final ViewFlipper flipper;
 
     public final ProgressBar progressBar;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton signupBtnConfirm;
 
-    public final TextInputEditText emailInput;
+    public final TextInputEditText signupEtEmail;
 
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText signupEtPassword;
 
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText signupEtReenterPassword;
 
     public final MaterialTextView titleText;
 
@@ -51,15 +51,15 @@ public final class SignupFragmentBinding
      * and the four stored text views. Swapping two of them still compiles but binds the wrong
      * view. Null is not checked.
      */
-    public SignupFragmentBinding(final ViewFlipper viewFlipper, final AppCompatImageView imageView, final ErrorDialogBinding contentBinding, final ViewFlipper contentFlipper, final Guideline startGuideline, final Guideline endGuideline, final ProgressBar progressBar, final MaterialButton submitButton, final TextInputEditText emailInput, final TextInputEditText passwordInput, final TextInputEditText confirmInput, final MaterialTextView titleText, final MaterialTextView messageText, final MaterialTextView subtitleText, final MaterialTextView footerText, final MaterialTextView extraTextOne, final MaterialTextView extraTextTwo, final View extraView) {
+    public ScreenBinding(final ViewFlipper viewFlipper, final AppCompatImageView imageView, final ErrorDialogBinding contentBinding, final ViewFlipper contentFlipper, final Guideline startGuideline, final Guideline endGuideline, final ProgressBar progressBar, final MaterialButton submitButton, final TextInputEditText emailInput, final TextInputEditText passwordInput, final TextInputEditText confirmInput, final MaterialTextView titleText, final MaterialTextView messageText, final MaterialTextView subtitleText, final MaterialTextView footerText, final MaterialTextView extraTextOne, final MaterialTextView extraTextTwo, final View extraView) {
         this.viewFlipper = viewFlipper;
         this.contentBinding = contentBinding;
-        this.contentFlipper = contentFlipper;
+        this.flipper = contentFlipper;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
+        this.signupBtnConfirm = submitButton;
+        this.signupEtEmail = emailInput;
+        this.signupEtPassword = passwordInput;
+        this.signupEtReenterPassword = confirmInput;
         this.titleText = titleText;
         this.messageText = messageText;
         this.subtitleText = subtitleText;
@@ -70,10 +70,10 @@ public final class SignupFragmentBinding
         return viewFlipper;
     }
 
-    public static SignupFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         ViewFlipper v = (ViewFlipper) inflater.inflate(R.layout.signup_fragment, parent, false);
         if (attachToParent) parent.addView(v);
-        return new SignupFragmentBinding(v, find(v, R.id.appCompatImageView),
+        return new ScreenBinding(v, find(v, R.id.appCompatImageView),
                 ErrorDialogBinding.bind(find(v, R.id.errorLayout)), v, find(v, R.id.guideline),
                 find(v, R.id.guideline2), find(v, R.id.progressBar), find(v, R.id.signup_btn_confirm),
                 find(v, R.id.signup_et_email), find(v, R.id.signup_et_password), find(v, R.id.signup_et_reenter_password),
