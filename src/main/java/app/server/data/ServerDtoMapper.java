@@ -32,29 +32,29 @@ public final class ServerDtoMapper {
 
     public final ServerEntity toServerEntity(ServerDto it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        String host = it.getHost();
-        String uuid = it.getUuid();
-        CountryDto country = it.getCountry();
-        String countryTitle = country != null ? country.getTitle() : null;
-        CityDto city = it.getCity();
-        String cityTitle = city != null ? city.getTitle() : null;
+        String host = it.host;
+        String uuid = it.uuid;
+        CountryDto country = it.country;
+        String countryTitle = country != null ? country.title : null;
+        CityDto city = it.city;
+        String cityTitle = city != null ? city.title : null;
         StringBuilder builder = new StringBuilder();
-        CountryDto locationCountry = it.getCountry();
+        CountryDto locationCountry = it.country;
         // StringBuilder appends a null String as the text "null". Country "A" with no city gives
         // "A - null", and no country or city gives "null - null".
-        StringBuilder locationBuilder = builder.append(locationCountry != null ? locationCountry.getTitle() : null).append(" - ");
-        CityDto locationCity = it.getCity();
-        String location = locationBuilder.append(locationCity != null ? locationCity.getTitle() : null).toString();
-        CountryDto iconCountry = it.getCountry();
+        StringBuilder locationBuilder = builder.append(locationCountry != null ? locationCountry.title : null).append(" - ");
+        CityDto locationCity = it.city;
+        String location = locationBuilder.append(locationCity != null ? locationCity.title : null).toString();
+        CountryDto iconCountry = it.country;
         IconDto icon;
         String iconUrl;
         // The icon URL is set only when both the country and its icon are present.
-        if (iconCountry != null && (icon = iconCountry.getIcon()) != null) {
-            iconUrl = icon.getUrl();
+        if (iconCountry != null && (icon = iconCountry.icon) != null) {
+            iconUrl = icon.url;
         } else {
             iconUrl = null;
         }
-        Iterable protocols = it.getProtocols();
+        Iterable protocols = it.protocols;
         ArrayList<ProtocolEntity> protocolEntities;
         // A null protocol list stays null rather than becoming empty. Each protocol's file list is
         // treated the same way.
@@ -65,14 +65,14 @@ public final class ServerDtoMapper {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(dto, "dto");
-                String preSharedKey = dto.getPreSharedKey();
-                ProtocolDto protocol = dto.getProtocol();
-                List ports = protocol != null ? protocol.getPorts() : null;
+                String preSharedKey = dto.preSharedKey;
+                ProtocolDto protocol = dto.protocol;
+                List ports = protocol != null ? protocol.ports : null;
                 VpnProtocol.Companion companion = VpnProtocol.Companion;
-                ProtocolDto titleProtocol = dto.getProtocol();
+                ProtocolDto titleProtocol = dto.protocol;
                 String title;
                 if (titleProtocol != null) {
-                    title = titleProtocol.getTitle();
+                    title = titleProtocol.title;
                 } else {
                     title = null;
                 }
@@ -83,12 +83,12 @@ public final class ServerDtoMapper {
                 // included. Any other title throws IllegalArgumentException and fails the whole
                 // mapping. A null title gives a null type.
                 VpnProtocol type = title == null ? null : VpnProtocol.valueOf(title);
-                Iterable files = dto.getFiles();
+                Iterable files = dto.files;
                 ArrayList<FileEntity> fileEntities;
                 if (files != null) {
                     fileEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
                     for (FilesItemDto file : (Iterable<FilesItemDto>) files) {
-                        fileEntities.add(new FileEntity(file.getName(), file.getMimeType(), file.getUrl()));
+                        fileEntities.add(new FileEntity(file.name, file.mimeType, file.url));
                     }
                 } else {
                     fileEntities = null;

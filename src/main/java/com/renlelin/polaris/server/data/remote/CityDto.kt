@@ -18,6 +18,7 @@ data class CityDto(
 	@Json(name = "created_at")
 	val createdAt: String? = null,
 	@Json(name = "title")
+	@JvmField
 	val title: String? = null,
 	@Json(name = "hashid")
 	val hashid: String? = null,

@@ -13,12 +13,14 @@ data class CountryDto(
 	@Json(name = "name")
 	val name: String? = null,
 	@Json(name = "icon")
+	@JvmField
 	val icon: IconDto? = null,
 	@Json(name = "update_at")
 	val updateAt: String? = null,
 	@Json(name = "created_at")
 	val createdAt: String? = null,
 	@Json(name = "title")
+	@JvmField
 	val title: String? = null,
 	@Json(name = "hashid")
 	val hashid: String? = null,

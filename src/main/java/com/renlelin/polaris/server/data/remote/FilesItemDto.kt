@@ -13,10 +13,12 @@ data class FilesItemDto(
 	@Json(name = "status_id")
 	val statusId: StatusDto? = null,
 	@Json(name = "mime_type")
+	@JvmField
 	val mimeType: String? = null,
 	@Json(name = "file_type")
 	val fileType: String? = null,
 	@Json(name = "name")
+	@JvmField
 	val name: String? = null,
 	@Json(name = "update_at")
 	val updateAt: String? = null,
@@ -31,5 +33,6 @@ data class FilesItemDto(
 	@Json(name = "directory")
 	val directory: String? = null,
 	@Json(name = "url")
+	@JvmField
 	val url: String? = null
 )

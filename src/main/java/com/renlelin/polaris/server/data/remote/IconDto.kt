@@ -30,5 +30,6 @@ data class IconDto(
 	@Json(name = "directory")
 	val directory: String? = null,
 	@Json(name = "url")
+	@JvmField
 	val url: String? = null
 )

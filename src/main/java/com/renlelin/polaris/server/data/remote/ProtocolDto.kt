@@ -8,8 +8,10 @@ data class ProtocolDto(
 	@Json(name = "created_at")
 	val createdAt: String? = null,
 	@Json(name = "ports")
+	@JvmField
 	val ports: List<String?>? = null,
 	@Json(name = "title")
+	@JvmField
 	val title: String? = null,
 	@Json(name = "hashid")
 	val hashid: String? = null

@@ -8,14 +8,17 @@ import com.squareup.moshi.Json
  */
 data class ProtocolsItemDto(
 	@Json(name = "pre_shared_key")
+	@JvmField
 	val preSharedKey: String? = null,
 	@Json(name = "protocol")
+	@JvmField
 	val protocol: ProtocolDto? = null,
 	@Json(name = "status_id")
 	val statusId: StatusDto? = null,
 	@Json(name = "update_at")
 	val updateAt: String? = null,
 	@Json(name = "files")
+	@JvmField
 	val files: List<FilesItemDto?>? = null,
 	@Json(name = "created_at")
 	val createdAt: String? = null,

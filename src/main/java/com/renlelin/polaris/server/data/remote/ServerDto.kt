@@ -10,18 +10,21 @@ import com.squareup.moshi.Json
 data class ServerDto(
 
     @Json(name = "country")
+    @JvmField
     val country: CountryDto?,
 
     @Json(name = "updated_at")
     val updatedAt: String?,
 
     @Json(name = "city")
+    @JvmField
     val city: CityDto?,
 
     @Json(name = "is_visible_in_app")
     val isVisibleInApp: Any?,
 
     @Json(name = "host")
+    @JvmField
     val host: String?,
 
     @Json(name = "created_at")
@@ -34,12 +37,14 @@ data class ServerDto(
     val userLimit: String?,
 
     @Json(name = "protocols")
+    @JvmField
     val protocols: List<ProtocolsItemDto>?,
 
     @Json(name = "hashid")
     val hashid: String?,
 
     @Json(name = "uuid")
+    @JvmField
     val uuid: String?,
 
     @Json(name = "status")
