@@ -68,6 +68,9 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.HomeLambda
 
+/** The connection check under this screen's name for it: NetworkMonitor's checkConnection(). */
+private fun NetworkConnectionCompat.start() = checkConnection()
+
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {
     @JvmField var disconnectDelayed = false
@@ -127,7 +130,7 @@ class HomeFragment : BaseFragment() {
             // connect once the network is back.
             pendingConnect = true
             // start() runs before every isConnected read, here and in the other handlers.
-            networkConnectionCompat.checkConnection()
+            networkConnectionCompat.start()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
                 // The tap toggles. While connected or still connecting it stops the tunnel;
@@ -192,7 +195,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding!!.errorBinding.retryButton.setOnClickListener {
-            networkConnectionCompat.checkConnection()
+            networkConnectionCompat.start()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
                 // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
@@ -227,7 +230,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        networkConnectionCompat.checkConnection()
+        networkConnectionCompat.start()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
         } else {
@@ -349,7 +352,7 @@ class HomeFragment : BaseFragment() {
 
     fun showDisconnected() {
         pendingConnect = false
-        networkConnectionCompat.checkConnection()
+        networkConnectionCompat.start()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             connectionState = ConnectionState.DISCONNECTED
@@ -381,7 +384,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun showConnecting() {
-        networkConnectionCompat.checkConnection()
+        networkConnectionCompat.start()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
