@@ -12,11 +12,15 @@ class AccountArgsMapper {
      */
     fun toAccountArgs(userEntity: UserEntity): AccountArgs {
         return AccountArgs(
-            accountStatus = userEntity.status.name.lowercase(Locale.US),
-            accountRenewTime = userEntity.detail?.renewTime ?: "",
-            email = userEntity.email ?: ""
+            status = userEntity.status.name.lowercase(Locale.US),
+            expireTime = userEntity.detail?.renewTime ?: "",
+            email = userEntity.email
         )
     }
 
     fun map(userEntity: UserEntity): AccountArgs = toAccountArgs(userEntity)
 }
+
+/** AccountArgs under the mapper's names: the status, its renew (expire) time and the e-mail, "" when missing. */
+private fun AccountArgs(status: String, expireTime: String, email: String?) =
+    com.renlelin.polaris.account.AccountArgs(status, expireTime, email ?: "")

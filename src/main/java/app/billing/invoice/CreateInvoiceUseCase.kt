@@ -11,8 +11,8 @@ class CreateInvoiceUseCase(private val packageRepository: PackageRepository) : R
         // Purchase fields are copied one to one into the request, with no checks or conversions
         // here.
         val request = InvoiceRequestDto(
-            packageId = req.packageId,
-            purchaseDto = InvoicePurchaseRequestDto(
+            subscriptionPackageId = req.packageId,
+            invoicePurchaseRequest = InvoicePurchaseRequestDto(
                 purchaseToken = req.data.purchaseToken,
                 acknowledged = req.data.acknowledged,
                 productId = req.data.productId,
@@ -29,3 +29,7 @@ class CreateInvoiceUseCase(private val packageRepository: PackageRepository) : R
         return UseCaseConsumerResult()
     }
 }
+
+/** The invoice request under the names this use case gives its two parts. */
+private fun InvoiceRequestDto(subscriptionPackageId: String, invoicePurchaseRequest: InvoicePurchaseRequestDto?) =
+    com.renlelin.polaris.billing.data.remote.invoice.dto.InvoiceRequestDto(subscriptionPackageId, invoicePurchaseRequest)
