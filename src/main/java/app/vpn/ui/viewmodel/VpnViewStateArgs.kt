@@ -8,10 +8,10 @@ import app.vpn.ui.model.ConnectionModel
 fun VpnViewState(
     connectionModel: ConnectionModel? = null,
     error: String? = null,
-    connecting: Boolean? = null,
+    startConnecting: Boolean? = null,
     reconnect: Boolean? = null,
     autoConnect: Boolean? = null,
     userCancelled: Boolean? = null
-): VpnViewState = VpnViewState(connectionModel, error, connecting, reconnect, autoConnect, 0).also {
+): VpnViewState = VpnViewState(connectionModel, error, startConnecting, reconnect, autoConnect, 0).also {
     it.userCancelled = userCancelled
 }

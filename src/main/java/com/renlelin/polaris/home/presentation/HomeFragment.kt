@@ -71,6 +71,10 @@ import unnamed.HomeLambda
 /** The connection check under this screen's name for it: NetworkMonitor's checkConnection(). */
 private fun NetworkConnectionCompat.start() = checkConnection()
 
+/** The view models' writable states under this screen's name for them. */
+private val VpnViewModel.stateEvent get() = mutableVpnState
+private val HomeViewModel.stateEvent get() = mutableHomeState
+
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {
     @JvmField var disconnectDelayed = false
@@ -112,7 +116,7 @@ class HomeFragment : BaseFragment() {
                 // Set even when no server is selected, in which case no connect follows.
                 viewModel.connectStartTime = System.currentTimeMillis()
                 if (viewModel.selectedServer != null) {
-                    viewModel.mutableVpnState.value = VpnViewState(connecting = true)
+                    viewModel.stateEvent.value = VpnViewState(startConnecting = true)
                     viewModel.configUseCase.execute(
                         ConfigRequest(viewModel.selectedServer!!),
                         ConfigObserver(viewModel, credential)
@@ -122,7 +126,7 @@ class HomeFragment : BaseFragment() {
         }
         // A config that cannot be started comes back as the VPN state's error.
         vpnViewModel.state.observe(viewLifecycleOwner) { state ->
-            try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.mutableVpnState.value = VpnViewState(error = e.message) }
+            try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.stateEvent.value = VpnViewState(error = e.message) }
         }
         homeViewModel.state.observe(viewLifecycleOwner) { state -> renderState(this, state) }
         binding!!.layout.setOnClickListener {
@@ -171,9 +175,9 @@ class HomeFragment : BaseFragment() {
                         // AccountArgs travel under the "account" key of the HomeToAccount
                         // arguments.
                         directions.arguments.put("account", args)
-                        viewModel.mutableHomeState.value = HomeViewState(navigation = directions)
+                        viewModel.stateEvent.value = HomeViewState(navigation = directions)
                     } else {
-                        viewModel.mutableHomeState.value =
+                        viewModel.stateEvent.value =
                             HomeViewState(error = "Account info not available, Try later")
                     }
                 }
@@ -216,7 +220,7 @@ class HomeFragment : BaseFragment() {
             val viewModel = homeViewModel
             val news = viewModel.connectionState
             if (news != null) {
-                viewModel.mutableHomeState.postValue(HomeViewState(newsLink = news.link, source = "read news"))
+                viewModel.stateEvent.postValue(HomeViewState(newsLink = news.link, source = "read news"))
             }
         }
         binding!!.rightSection.setOnClickListener {
@@ -345,9 +349,9 @@ class HomeFragment : BaseFragment() {
         // The view models outlive the view as well. Their last states (a navigation, a credential,
         // a connection to start) are cleared, so a view made again on return does not act on them
         // a second time.
-        homeViewModel.mutableHomeState.value = HomeViewState()
+        homeViewModel.stateEvent.value = HomeViewState()
         homeViewModel.mutableLocationState.value = HomeViewState()
-        vpnViewModel.mutableVpnState.value = VpnViewState()
+        vpnViewModel.stateEvent.value = VpnViewState()
     }
 
     fun showDisconnected() {
@@ -516,7 +520,7 @@ class HomeFragment : BaseFragment() {
             // navigate, bind servers and show an error together.
             state.also {
                 it.navigation?.run {
-                    fragment.vpnViewModel.mutableVpnState.value = VpnViewState()
+                    fragment.vpnViewModel.stateEvent.value = VpnViewState()
                     val navController = NavHostFragment.findNavController(fragment)
                     // Navigation runs only from homeFragment. navigate throws for an action id
                     // unknown at another destination, e.g. after a quick double tap.
@@ -549,7 +553,7 @@ class HomeFragment : BaseFragment() {
                         }
                     } else if (vpnViewModel.selectedServer != newServer) {
                         vpnViewModel.selectedServer = newServer
-                        vpnViewModel.mutableVpnState.postValue(VpnViewState(userCancelled = true))
+                        vpnViewModel.stateEvent.postValue(VpnViewState(userCancelled = true))
                     }
                     ItemHolder(fragment.binding!!.serverItemTwo, second as ServerPresentationModel)
                         .bind(HomeLambda(2, fragment))
