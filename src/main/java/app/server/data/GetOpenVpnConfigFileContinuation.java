@@ -21,6 +21,6 @@ public final class GetOpenVpnConfigFileContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.readResponseBody(null, this);
+        return this.this$0.getOpenVpnConfigFile(null, this);
     }
 }

@@ -130,6 +130,8 @@ class ServerRepository(
         )
     }
 
+    // The JVM name the decompiled continuation (GetOpenVpnConfigFileContinuation) calls it by.
+    @JvmName("getOpenVpnConfigFile")
     suspend fun readResponseBody(url: String): String {
         val responseBody = remoteDataSource.downloadOvpnFile(url)
         return kotlin.runCatching {
