@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * First step of billing setup. A successful period lookup stores the selected period, and
  * finishing starts the package load. No error callback is set.
  */
-public final class BillingSetupHandler extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class BillingSetupHandler extends Lambda implements Function1 {
 
     public final BillingViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class BillingSetupHandler extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(Object responseBuilder) {
+    public Object invoke(Object responseBuilder) {
         UseCaseResponse response = (UseCaseResponse) responseBuilder;
         Intrinsics.checkNotNullParameter(response, "$receiver");
         response.onSuccess = new TextResultHandler(this);
