@@ -44,7 +44,11 @@ class AppHarness {
     val application: PolarisApplication get() = RuntimeEnvironment.getApplication() as PolarisApplication
     val component: AppComponent get() = application.generatedComponent() as AppComponent
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun stop() {
+        // Destroyed activities stop observing, so work still in flight reaches no screen after the test.
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty(AppModule.BASE_URL_SETTING)
         server.stop()
     }
@@ -73,6 +77,7 @@ class AppHarness {
 
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
         val controller = Robolectric.buildActivity(type, intent ?: Intent(application, type)).setup()
+        controllers += controller
         networkUp()
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
