@@ -55,6 +55,12 @@ class AppHarness {
         shadowOf(manager).setDefaultNetworkActive(true)
     }
 
+    /** Takes the default network away from every registered callback (onLost). */
+    fun networkDown() {
+        val manager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setDefaultNetworkActive(false)
+    }
+
     /** Keeps the main looper running (background work posts back to it) until the condition holds. */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
