@@ -1,0 +1,96 @@
+package com.renlelin.polaris.home
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppComponent
+import app.server.data.ServerRepository
+import app.server.presentation.ServerListState
+import dagger.hilt.internal.GeneratedComponentManager
+import app.support.AppHarness
+import app.vpn.core.data.session.SessionHolder
+import com.google.android.material.snackbar.Snackbar
+import com.polarisvpn.vpn.R
+import com.renlelin.polaris.app.MainActivity
+import com.renlelin.polaris.home.presentation.HomeFragment
+import com.renlelin.polaris.splash.SplashActivity
+import de.blinkt.openvpn.VpnStateHolder
+import de.blinkt.openvpn.core.OpenVPNService
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the home-area tests: a subscribed account, the splash's data, MainActivity's screens. */
+object HomeScreens {
+    /**
+     * Signs up and subscribes, stores the auto-connect setting where the program reads it, clears the
+     * engine's and the server list's statics (they outlive a test in the sandbox) and delivers the
+     * default network to the program's monitor, as a device with a network does when it registers.
+     */
+    fun AppHarness.subscribedAccount(autoConnect: Boolean = false) {
+        ServerListState.selectedServerName = null
+        ServerListState.servers = null
+        ServerListState.hasLoaded = false
+        OpenVPNService.status = ""
+        OpenVPNService.reconnect = false
+        OpenVPNService.autoConnect = false
+        VpnStateHolder.connected = false
+        SessionHolder.instance = null
+        signUp()
+        subscribe()
+        component.provideSharedPreferences().edit().putBoolean("app_pref.auto_connect", autoConnect).commit()
+        AppComponent.provideLocalStorage(component)
+        networkUp()
+    }
+
+    /** Takes the default network away: the program's callback hears it lost. */
+    fun AppHarness.networkDown() {
+        val manager = application.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(manager).setDefaultNetworkActive(false)
+    }
+
+    /** Runs the launcher until it starts MainActivity (taken off the started list): the settings, news and smart server it stores exist then. */
+    fun AppHarness.splashData(): SplashActivity {
+        val splash = launch(SplashActivity::class.java)
+        check(idleUntil { shadowOf(splash).nextStartedActivity?.component?.className == MainActivity::class.java.name })
+        return splash
+    }
+
+    /** The ServerRepository the program builds for an activity (selection rows and preferences). */
+    fun android.app.Activity.serverRepository(): ServerRepository =
+        ((this as GeneratedComponentManager<*>).generatedComponent() as AppComponent.ServiceComponentImpl.ActivityComponentImpl)
+            .provideServerRepository()
+
+    /** Launches MainActivity and waits until home shows its selected server. */
+    fun AppHarness.launchHome(): MainActivity = launch(MainActivity::class.java).also { main ->
+        check(idleUntil { main.home()?.binding?.serverItemTwo?.card?.visibility == View.VISIBLE })
+    }
+
+    /** Like idleUntil, but the main looper's clock moves on too (Snackbars take turns by their timeouts and animations). */
+    fun AppHarness.idleUntilLater(condition: () -> Boolean): Boolean {
+        repeat(100) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            if (condition()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    /** Waits until the fetch errors' Snackbars have come and gone, so that a later one is not cut short by them. */
+    fun AppHarness.errorsShown(main: MainActivity) {
+        check(idleUntilLater { main.snackbarText() != null })
+        check(idleUntilLater { main.snackbarText() == null })
+    }
+
+    fun MainActivity.navController() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun MainActivity.home(): HomeFragment? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? HomeFragment
+
+    /** The text of the latest Snackbar shown in the activity's window, null when none shows. */
+    fun MainActivity.snackbarText(): String? {
+        fun find(v: View): View? = if (v is Snackbar.SnackbarLayout) v
+            else (v as? android.view.ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val bar = find(window.decorView) ?: return null
+        return bar.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    }
+}

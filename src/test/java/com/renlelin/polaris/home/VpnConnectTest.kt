@@ -1,0 +1,137 @@
+package com.renlelin.polaris.home
+
+import android.app.Activity
+import android.view.View
+import app.support.AppHarness
+import com.renlelin.polaris.app.MainActivity
+import com.renlelin.polaris.home.HomeScreens.home
+import com.renlelin.polaris.home.HomeScreens.idleUntilLater
+import com.renlelin.polaris.home.HomeScreens.launchHome
+import com.renlelin.polaris.home.HomeScreens.snackbarText
+import com.renlelin.polaris.home.HomeScreens.splashData
+import com.renlelin.polaris.home.HomeScreens.subscribedAccount
+import com.renlelin.polaris.home.presentation.HomeFragment
+import de.blinkt.openvpn.VpnStateHolder
+import de.blinkt.openvpn.core.OpenVpnManagementThread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowVpnService
+import java.time.Duration
+
+/** J13 connect, J14 disconnect, J15 auto-connect, and a failed .ovpn download. */
+@RunWith(RobolectricTestRunner::class)
+class VpnConnectTest {
+    private lateinit var harness: AppHarness
+
+    @Before
+    fun setUp() {
+        harness = AppHarness()
+    }
+
+    @After
+    fun tearDown() {
+        OpenVpnManagementThread.stopOpenVPN(false)
+        harness.stop()
+    }
+
+    private val newYork = "3d6f8a10-1c2b-4e5f-8a90-000000000003"
+
+    private fun MainActivity.status() = home()!!.binding!!.tvConnectionStatus.text.toString()
+
+    private fun homeWithUser(autoConnect: Boolean = false): MainActivity {
+        harness.subscribedAccount(autoConnect)
+        harness.splashData()
+        return harness.launchHome().also { main ->
+            assertTrue(harness.idleUntil { HomeFragment.homeViewModelOf(main.home()!!).user != null })
+        }
+    }
+
+    private fun connected(): MainActivity {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser()
+        main.home()!!.binding!!.layout.performClick()
+        assertTrue(harness.idleUntil { main.status() == "Connected" })
+        return main
+    }
+
+    @Test
+    fun connectAsksConsentFetchesTheConfigStartsTheEngineAndRecordsTheServer() {
+        val main = homeWithUser()
+        val binding = main.home()!!.binding!!
+        // Robolectric never tells a window it is shown; a device does, and the Chronometer ticks only then.
+        main.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        binding.layout.performClick()
+        assertEquals("Connecting…", main.status())
+        val consent = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        assertTrue(harness.idleUntil { main.status() == "Connected" })
+        assertTrue(ShadowLog.getLogsForTag("OpenVPN").any { it.msg.startsWith("CONNECTED to us-nyc.polarisvpn.example:") })
+        assertEquals(View.VISIBLE, binding.timeCard.visibility)
+        val shown = binding.chronometer.text.toString()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(binding.chronometer.text.toString() != shown)
+        assertTrue(harness.idleUntil {
+            harness.onWorker { harness.component.provideDatabase().settingDao.getByType("LAST_CONNECTED")?.uuid } == newYork
+        })
+    }
+
+    @Test
+    fun refusedConsentConnectsNothing() {
+        val main = homeWithUser()
+        main.home()!!.binding!!.layout.performClick()
+        val consent = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        harness.idleFor(300)
+        assertFalse(VpnStateHolder.connected)
+        assertNull(shadowOf(harness.application).nextStartedService)
+    }
+
+    @Test
+    fun theButtonDisconnectsAndStopsTheTimer() {
+        val main = connected()
+        val binding = main.home()!!.binding!!
+        binding.layout.performClick()
+        assertTrue(harness.idleUntil { main.status() == "Disconnected" })
+        assertEquals(View.INVISIBLE, binding.timeCard.visibility)
+        assertFalse(VpnStateHolder.connected)
+        assertEquals("de.blinkt.openvpn.core.OpenVPNService", shadowOf(harness.application).nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun autoConnectOnStartsTheTunnelAtStart() {
+        ShadowVpnService.setPrepareResult(null)
+        harness.subscribedAccount(autoConnect = true)
+        harness.splashData()
+        val main = harness.launchHome()
+        assertTrue(harness.idleUntil { main.status() == "Connected" })
+    }
+
+    @Test
+    fun autoConnectOffLeavesTheTunnelDown() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser(autoConnect = false)
+        harness.idleFor(500)
+        assertEquals("Disconnected", main.status())
+        assertNull(shadowOf(harness.application).nextStartedService)
+    }
+
+    @Test
+    fun aFailedConfigDownloadShowsTheErrorAndEndsConnecting() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser()
+        harness.server.stop()
+        main.home()!!.binding!!.layout.performClick()
+        assertTrue(harness.idleUntilLater { main.snackbarText()?.startsWith("Failed to connect") == true })
+        assertEquals("Disconnected", main.status())
+        assertNull(shadowOf(harness.application).nextStartedService)
+    }
+}
