@@ -6,13 +6,13 @@ import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthenticationActivity
 import com.renlelin.polaris.home.HomeScreens.errorsShown
 import com.renlelin.polaris.home.HomeScreens.home
+import com.renlelin.polaris.home.HomeScreens.homeSettled
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater
 import com.renlelin.polaris.home.HomeScreens.launchHome
 import com.renlelin.polaris.home.HomeScreens.navController
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
-import com.renlelin.polaris.home.presentation.HomeFragment
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -46,10 +46,7 @@ class HomeDrawerTest {
     private fun homeWithUser(): MainActivity {
         harness.subscribedAccount()
         harness.splashData()
-        return harness.launchHome().also { main ->
-            val model = HomeFragment.homeViewModelOf(main.home()!!)
-            assertTrue(harness.idleUntil { model.user != null && model.servers.isNotEmpty() })
-        }
+        return harness.launchHome().also { harness.homeSettled(it) }
     }
 
     @Test

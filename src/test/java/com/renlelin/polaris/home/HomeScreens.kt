@@ -79,6 +79,29 @@ object HomeScreens {
         check(idleUntilLater { main.snackbarText() == null })
     }
 
+    /** The server list's RecyclerView while the list is the current screen. */
+    fun MainActivity.serverList(): androidx.recyclerview.widget.RecyclerView? =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+            .primaryNavigationFragment?.view?.findViewById(R.id.list)
+
+    /** The list's row showing the country. */
+    fun androidx.recyclerview.widget.RecyclerView.row(country: String): View? = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<android.widget.TextView>(R.id.item_server_tv_header).text.toString() == country }
+
+    /** Opens the server list from the selected card, once home has the servers. */
+    fun AppHarness.openServerList(main: MainActivity): androidx.recyclerview.widget.RecyclerView {
+        check(idleUntil { HomeFragment.homeViewModelOf(main.home()!!).servers.isNotEmpty() })
+        main.home()!!.binding!!.serverItemTwo.card.performClick()
+        check(idleUntil { (main.serverList()?.childCount ?: 0) > 0 })
+        return main.serverList()!!
+    }
+
+    /** Waits until home has the user, the servers and the backend's news (the last of its start-up fetches). */
+    fun AppHarness.homeSettled(main: MainActivity) {
+        val model = HomeFragment.homeViewModelOf(main.home()!!)
+        check(idleUntil { model.user != null && model.servers.isNotEmpty() && model.state.value?.source == "fetch news success" })
+    }
+
     fun MainActivity.navController() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

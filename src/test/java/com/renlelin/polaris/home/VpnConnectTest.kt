@@ -5,12 +5,19 @@ import android.view.View
 import app.support.AppHarness
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.HomeScreens.home
+import com.renlelin.polaris.home.HomeScreens.homeSettled
+import com.renlelin.polaris.home.HomeScreens.openServerList
+import com.renlelin.polaris.home.HomeScreens.row
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater
 import com.renlelin.polaris.home.HomeScreens.launchHome
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import com.renlelin.polaris.home.presentation.HomeFragment
+import androidx.lifecycle.ViewModelProvider
+import app.vpn.ui.model.ConnectionModel
+import app.vpn.ui.viewmodel.VpnViewState
+import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
 import de.blinkt.openvpn.VpnStateHolder
 import de.blinkt.openvpn.core.OpenVpnManagementThread
 import org.junit.After
@@ -50,9 +57,7 @@ class VpnConnectTest {
     private fun homeWithUser(autoConnect: Boolean = false): MainActivity {
         harness.subscribedAccount(autoConnect)
         harness.splashData()
-        return harness.launchHome().also { main ->
-            assertTrue(harness.idleUntil { HomeFragment.homeViewModelOf(main.home()!!).user != null })
-        }
+        return harness.launchHome().also { harness.homeSettled(it) }
     }
 
     private fun connected(): MainActivity {
@@ -107,6 +112,16 @@ class VpnConnectTest {
     }
 
     @Test
+    fun choosingAnotherServerWhileConnectedStopsTheTunnel() {
+        val main = connected()
+        harness.openServerList(main).row("Germany")!!.performClick()
+        assertTrue(harness.idleUntil { main.home()?.binding?.serverItemTwo?.locationText?.text?.toString() == "Germany - Frankfurt" })
+        assertTrue(harness.idleUntil { main.status() == "Disconnected" })
+        assertFalse(VpnStateHolder.connected)
+        assertEquals("de.blinkt.openvpn.core.OpenVPNService", shadowOf(harness.application).nextStoppedService?.component?.className)
+    }
+
+    @Test
     fun autoConnectOnStartsTheTunnelAtStart() {
         ShadowVpnService.setPrepareResult(null)
         harness.subscribedAccount(autoConnect = true)
@@ -133,5 +148,37 @@ class VpnConnectTest {
         assertTrue(harness.idleUntilLater { main.snackbarText()?.startsWith("Failed to connect") == true })
         assertEquals("Disconnected", main.status())
         assertNull(shadowOf(harness.application).nextStartedService)
+    }
+
+    @Test
+    fun withoutTheUserTheCredentialsAreFetchedAndStored() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser()
+        HomeFragment.homeViewModelOf(main.home()!!).user = null
+        main.home()!!.binding!!.layout.performClick()
+        assertTrue(harness.idleUntil { main.status() == "Connected" })
+        assertTrue(harness.component.provideSharedPreferences().getString("proxy-user-key", null) != null)
+    }
+
+    @Test
+    fun credentialsThatCannotBeFetchedEndConnecting() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser()
+        HomeFragment.homeViewModelOf(main.home()!!).user = null
+        harness.server.stop()
+        main.home()!!.binding!!.layout.performClick()
+        assertEquals("Connecting…", main.status())
+        assertTrue(harness.idleUntilLater { main.status() == "Disconnected" })
+        assertNull(shadowOf(harness.application).nextStartedService)
+    }
+
+    @Test
+    fun aConfigWithoutARemoteShowsTheEngineMessageAndStartsNothing() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = homeWithUser()
+        ViewModelProvider(main.home()!!)[VpnViewModel::class.java].mutableVpnState.value =
+            VpnViewState(ConnectionModel("Germany - Frankfurt", "client\ndev tun\n", "u", "p"), null, null, null, null, 30)
+        assertTrue(harness.idleUntilLater { main.snackbarText() == "No remote server defined in the configuration" })
+        assertEquals("Disconnected", main.status())
     }
 }

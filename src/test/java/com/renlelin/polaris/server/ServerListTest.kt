@@ -1,7 +1,6 @@
 package com.renlelin.polaris.server
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.server.cache.ServerPreferences
 import app.server.presentation.adapter.ServerListAdapter
 import app.support.AppHarness
@@ -12,10 +11,12 @@ import com.renlelin.polaris.home.HomeScreens.home
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater
 import com.renlelin.polaris.home.HomeScreens.launchHome
 import com.renlelin.polaris.home.HomeScreens.navController
+import com.renlelin.polaris.home.HomeScreens.openServerList
+import com.renlelin.polaris.home.HomeScreens.row
+import com.renlelin.polaris.home.HomeScreens.serverList
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
-import com.renlelin.polaris.home.presentation.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,21 +40,12 @@ class ServerListTest {
 
     private val germany = "3d6f8a10-1c2b-4e5f-8a90-000000000002"
 
-    private fun MainActivity.serverList(): RecyclerView? =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-            .primaryNavigationFragment?.view?.findViewById(R.id.list)
-
-    private fun RecyclerView.row(country: String): View? = (0 until childCount).map { getChildAt(it) }
-        .firstOrNull { it.findViewById<android.widget.TextView>(R.id.item_server_tv_header).text.toString() == country }
-
     private fun openList(): MainActivity {
         harness.subscribedAccount()
         harness.splashData()
         val main = harness.launchHome()
-        assertTrue(harness.idleUntil { HomeFragment.homeViewModelOf(main.home()!!).servers.isNotEmpty() })
-        main.home()!!.binding!!.serverItemTwo.card.performClick()
-        assertTrue(harness.idleUntil { main.navController().currentDestination?.id == R.id.serverListFragment })
-        assertTrue(harness.idleUntil { (main.serverList()?.childCount ?: 0) > 0 })
+        harness.openServerList(main)
+        assertEquals(R.id.serverListFragment, main.navController().currentDestination?.id)
         return main
     }
 

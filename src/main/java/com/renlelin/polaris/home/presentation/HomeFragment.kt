@@ -102,6 +102,8 @@ class HomeFragment : BaseFragment() {
         // selected. connectStartTime is set first because handleStatus measures wait_to_connect
         // from it.
         homeViewModel.goto.observe(viewLifecycleOwner) { state ->
+            // Credentials that could not be fetched end the attempt as the VPN state's error.
+            state.error?.let { vpnViewModel.mutableVpnState.value = VpnViewState(error = it) }
             val credential = state.userCredential
             if (credential != null) {
                 val viewModel = vpnViewModel
