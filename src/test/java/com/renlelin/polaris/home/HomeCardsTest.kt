@@ -8,6 +8,7 @@ import app.support.AppHarness
 import app.vpn.protocol.VpnProtocol
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.HomeScreens.home
+import com.renlelin.polaris.home.HomeScreens.homeSettled
 import com.renlelin.polaris.home.HomeScreens.launchHome
 import com.renlelin.polaris.home.HomeScreens.serverRepository
 import com.renlelin.polaris.home.HomeScreens.splashData
@@ -15,6 +16,7 @@ import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import com.renlelin.polaris.home.presentation.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +58,7 @@ class HomeCardsTest {
     fun theSmartCardSelectsTheSmartServer() {
         germanyChosenAfterNewYork()
         val main = harness.launchHome()
+        harness.homeSettled(main)
         val binding = main.home()!!.binding!!
         assertEquals("Germany - Frankfurt", binding.serverItemTwo.locationText.text.toString())
         assertEquals("United States - New York", binding.serverItemThree.locationText.text.toString())
@@ -69,6 +72,7 @@ class HomeCardsTest {
     fun theRecentCardSelectsTheServerConnectedBefore() {
         germanyChosenAfterNewYork()
         val main = harness.launchHome()
+        harness.homeSettled(main)
         val binding = main.home()!!.binding!!
         assertEquals(View.VISIBLE, binding.recentServer.card.visibility)
         assertEquals("United States - New York", binding.recentServer.locationText.text.toString())
@@ -78,13 +82,16 @@ class HomeCardsTest {
     }
 
     @Test
-    fun theNewsCardOpensItsLink() {
+    fun theNewsCardOpensItsLinkWhenAnAppCanShowIt() {
         harness.subscribedAccount()
         harness.splashData()
         val main = harness.launchHome()
         val binding = main.home()!!.binding!!
         assertTrue(harness.idleUntil { binding.textTwo.text.toString() == "New locations in Tokyo and London" })
         val link = harness.server.baseUrl().trimEnd('/') + "/news/new-locations"
+        binding.leftSection.performClick()
+        harness.idleFor(50)
+        assertNull("no app can show it", shadowOf(main).nextStartedActivity)
         shadowOf(harness.application.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)),
             ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } }

@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,8 +54,10 @@ class HomeDrawerTest {
     fun toolsAccountAndSettingsOpenTheirScreens() {
         val main = homeWithUser()
         val nav = main.navController()
+        assertFalse(main.supportActionBar!!.isShowing)
         main.pick(R.id.privacySettingFragment)
         assertEquals(R.id.toolsFragment, nav.currentDestination?.id)
+        assertTrue(main.supportActionBar!!.isShowing)
         nav.popBackStack()
         harness.idleFor(50)
         main.pick(R.id.profileFragment)

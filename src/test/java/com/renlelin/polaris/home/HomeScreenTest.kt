@@ -49,6 +49,7 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, binding.serverItemThree.card.visibility)
         assertEquals("United States - New York", binding.serverItemThree.locationText.text.toString())
         assertEquals(View.GONE, binding.recentServer.card.visibility)
+        assertNotNull(binding.serverItemTwo.flagImage.drawable)
         assertTrue(harness.idleUntil { binding.textTwo.text.toString() == "New locations in Tokyo and London" })
         assertEquals("Polaris VPN now has servers in Japan and the United Kingdom.", binding.newsDescription.text.toString())
         assertEquals("Version 1.0.17", binding.titleText.text.toString())

@@ -96,7 +96,11 @@ object HomeScreens {
         return main.serverList()!!
     }
 
-    /** Waits until home has the user, the servers and the backend's news (the last of its start-up fetches). */
+    /**
+     * Waits until home has the user, the servers and the backend's news (the last of its start-up fetches).
+     * A selection made before then can be overwritten in storage by the start-up server fetch, which stores
+     * the default it read when it began.
+     */
     fun AppHarness.homeSettled(main: MainActivity) {
         val model = HomeFragment.homeViewModelOf(main.home()!!)
         check(idleUntil { model.user != null && model.servers.isNotEmpty() && model.state.value?.source == "fetch news success" })

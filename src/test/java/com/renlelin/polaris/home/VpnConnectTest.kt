@@ -18,7 +18,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.vpn.ui.model.ConnectionModel
 import app.vpn.ui.viewmodel.VpnViewState
 import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.polarisvpn.vpn.R
+import com.renlelin.polaris.home.HomeScreens.navController
 import de.blinkt.openvpn.VpnStateHolder
+import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.OpenVpnManagementThread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +114,34 @@ class VpnConnectTest {
         assertEquals(View.INVISIBLE, binding.timeCard.visibility)
         assertFalse(VpnStateHolder.connected)
         assertEquals("de.blinkt.openvpn.core.OpenVPNService", shadowOf(harness.application).nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun aRepeatedConnectedKeepsTheRunningTimerWhichTheDisconnectStops() {
+        val main = connected()
+        val binding = main.home()!!.binding!!
+        main.window.decorView.dispatchWindowVisibilityChanged(View.VISIBLE)
+        val base = binding.chronometer.base
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("connectionState")
+            .putExtra("state", "CONNECTED").putExtra("connectedTime", OpenVPNService.getTime()))
+        harness.idleFor(50)
+        assertEquals(base, binding.chronometer.base)
+        binding.layout.performClick()
+        assertTrue(harness.idleUntil { main.status() == "Disconnected" })
+        val stopped = binding.chronometer.text.toString()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(stopped, binding.chronometer.text.toString())
+    }
+
+    @Test
+    fun theConnectedStatusAndTimerAreShownAgainAfterAnotherScreen() {
+        val main = connected()
+        main.home()!!.binding!!.navigationView.menu.performIdentifierAction(R.id.settingFragment, 0)
+        assertTrue(harness.idleUntil { main.navController().currentDestination?.id == R.id.settingFragment3 })
+        main.navController().popBackStack()
+        assertTrue(harness.idleUntil { main.home()?.binding != null })
+        assertEquals("Connected", main.status())
+        assertEquals(View.VISIBLE, main.home()!!.binding!!.timeCard.visibility)
     }
 
     @Test
