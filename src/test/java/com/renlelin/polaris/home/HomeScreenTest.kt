@@ -1,10 +1,7 @@
 package com.renlelin.polaris.home
 
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import app.support.AppHarness
-import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.HomeScreens.home
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater

@@ -5,7 +5,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.server.data.ServerRepository
 import app.server.presentation.ServerListState
-import dagger.hilt.internal.GeneratedComponentManager
 import app.support.AppHarness
 import app.vpn.core.data.session.SessionHolder
 import com.google.android.material.snackbar.Snackbar
@@ -13,6 +12,7 @@ import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.presentation.HomeFragment
 import com.renlelin.polaris.splash.SplashActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import de.blinkt.openvpn.VpnStateHolder
 import de.blinkt.openvpn.core.OpenVPNService
 import org.robolectric.Shadows.shadowOf

@@ -1,30 +1,31 @@
 package com.renlelin.polaris.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.support.AppHarness
+import app.vpn.ui.model.ConnectionModel
+import app.vpn.ui.viewmodel.VpnViewState
+import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.HomeScreens.home
 import com.renlelin.polaris.home.HomeScreens.homeSettled
-import com.renlelin.polaris.home.HomeScreens.openServerList
-import com.renlelin.polaris.home.HomeScreens.row
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater
 import com.renlelin.polaris.home.HomeScreens.launchHome
+import com.renlelin.polaris.home.HomeScreens.navController
+import com.renlelin.polaris.home.HomeScreens.openServerList
+import com.renlelin.polaris.home.HomeScreens.row
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import com.renlelin.polaris.home.presentation.HomeFragment
-import androidx.lifecycle.ViewModelProvider
-import app.vpn.ui.model.ConnectionModel
-import app.vpn.ui.viewmodel.VpnViewState
 import com.renlelin.polaris.home.presentation.vpn.VpnViewModel
-import android.content.Intent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.polarisvpn.vpn.R
-import com.renlelin.polaris.home.HomeScreens.navController
 import de.blinkt.openvpn.VpnStateHolder
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.OpenVpnManagementThread
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
-import java.time.Duration
 
 /** J13 connect, J14 disconnect, J15 auto-connect, and a failed .ovpn download. */
 @RunWith(RobolectricTestRunner::class)
