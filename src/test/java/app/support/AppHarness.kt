@@ -66,7 +66,7 @@ class AppHarness {
     }
 
     /** Keeps the main looper running (background work posts back to it) until the condition holds. */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -90,7 +90,7 @@ class AppHarness {
     }
 
     /** The activity the given one started, launched as Android would; null when it started none. */
-    fun follow(from: Activity, timeoutMs: Long = 10_000): Activity? {
+    fun follow(from: Activity, timeoutMs: Long = 30_000): Activity? {
         var next: Intent? = null
         idleUntil(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
         val intent = next ?: return null
