@@ -3,8 +3,6 @@ package app.data
 import app.auth.data.local.LocalAuthDataSource
 import app.data.news.NewsDataModule
 import app.data.news.dao.NewsDatabaseHolder
-import app.server.cache.db.database
-import app.server.cache.db.newsDao
 import app.data.news.entity.NewsEntity
 import app.data.news.helper.NewsDaoHelper
 import app.data.remote.device.DeviceRemoteDataSource
@@ -74,7 +72,7 @@ class AppDataRepository constructor(
         latestNews = news
         // News is saved locally only when present.
         if (news != null)
-            newsLocalDataSource.database.newsDao()
+            newsLocalDataSource.appDatabase.getCacheDao()
                 .insert(newsEntityToTableMapper.map(newsDtoToEntityMapper.map(news)))
         email = version.config?.app?.email
     }

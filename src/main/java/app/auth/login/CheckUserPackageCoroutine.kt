@@ -23,9 +23,9 @@ internal suspend fun LoginViewModel.checkUserPackageCoroutine(
     password: String?
 ): Unit {
     // Loading is shown before validation and cleared again if the inputs are rejected.
-    _state.value = _state.value.copy(isLoading = true)
+    state.value = state.value.copy(isLoading = true)
     if (!areInputsValid(email, password)) {
-        _state.value = _state.value.copy(isLoading = false)
+        state.value = state.value.copy(isLoading = false)
         return
     }
     // The !! assertions throw unless areInputsValid returns false for a null email or password.
@@ -34,11 +34,11 @@ internal suspend fun LoginViewModel.checkUserPackageCoroutine(
             override suspend fun emit(value: ViewResult<AuthResponse>) {
                 when (value) {
                     is ViewResult.Loading -> {
-                        _state.value = _state.value.copy(isLoading = true)
+                        state.value = state.value.copy(isLoading = true)
                     }
                     is ViewResult.Error -> {
-                        _effects.emit(LoginEffect.Error(value.errorMessage))
-                        _state.value = _state.value.copy(isLoading = false)
+                        effects.emit(LoginEffect.Error(value.errorMessage))
+                        state.value = state.value.copy(isLoading = false)
                     }
                     is ViewResult.Success -> {
                         // The login event is tracked only on success, tagged with the email and
@@ -52,7 +52,7 @@ internal suspend fun LoginViewModel.checkUserPackageCoroutine(
                         updateOneSignalIdUseCase.execute(
                             OneSignalUpdateRequest(OneSignal.getDeviceState()?.userId.orEmpty())
                         ) { ObserveStateBuilder(this@checkUserPackageCoroutine).invoke(this) }
-                        _state.value = _state.value.copy(isLoading = true)
+                        state.value = state.value.copy(isLoading = true)
                     }
                 }
             }

@@ -7,5 +7,5 @@ import com.renlelin.polaris.auth.ui.login.LoginViewModel.LoginEffect
  * Only emits Dismiss; no repository call is made here.
  */
 internal suspend fun LoginViewModel.launchForgetPasswordCoroutine(): Unit {
-    _effects.emit(LoginEffect.Dismiss)
+    effects.emit(LoginEffect.Dismiss)
 }

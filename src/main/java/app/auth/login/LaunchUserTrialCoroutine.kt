@@ -7,5 +7,5 @@ import com.renlelin.polaris.auth.ui.login.LoginViewModel.LoginEffect
  * Only emits Idle; no repository call or state change happens here.
  */
 internal suspend fun LoginViewModel.launchUserTrialCoroutine(): Unit {
-    _effects.emit(LoginEffect.Idle)
+    effects.emit(LoginEffect.Idle)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * A throwable without a message is reported as the text "Error".
  */
 internal suspend fun LoginViewModel.updateOneSignalIdErrorCoroutine(error: Throwable): Unit {
-    _effects.emit(LoginEffect.Error(message = error.message ?: "Error"))
+    effects.emit(LoginEffect.Error(message = error.message ?: "Error"))
 }
 
 /** The coroutine ErrorCoroutineLauncher launches in the view model's scope for a failed id update. */

@@ -1,15 +1,11 @@
 package app.server.data
 
-import app.server.cache.db.database
-import app.server.cache.db.deleteServerByType
-import app.server.cache.db.findServerByType
-import app.server.cache.db.insertServers
-import app.server.cache.db.serverDao
 import app.server.cache.ServerLocalDataSource
 import app.server.cache.ServerPreferences
 import app.server.cache.db.ServerSelectionType
 import app.server.cache.db.ServerTableMapper
 import app.server.cache.db.copy
+import app.server.cache.db.insertAll
 import app.server.openvpn.connected.UpdateLastConnectedRequest
 import app.vpn.protocol.VpnProtocol
 import com.renlelin.polaris.home.domain.server.entity.ServerEntity
@@ -51,17 +47,17 @@ class ServerRepository(
     suspend fun fetchServerLocally(): Map<String, ServerEntity?> {
         // Hides the recent row when its uuid matches the stored default, the same rule
         // findServerByProtocolType applies.
-        val recentServer = serverLocalDataSource.database.serverDao().findServerByType("RECENT")
+        val recentServer = serverLocalDataSource.appDatabase.settingDao.getByType("RECENT")
             ?.run { if (uuid != localDataSource.getDefaultServer()) serverEntityToTableMapper.toServerEntity(this) else null }
-        val selectedServer = serverLocalDataSource.database.serverDao().findServerByType("SELECTED")?.let { serverEntityToTableMapper.toServerEntity(it) }
-        val smartServer = serverLocalDataSource.database.serverDao().findServerByType("SMART")?.let { serverEntityToTableMapper.toServerEntity(it) }
+        val selectedServer = serverLocalDataSource.appDatabase.settingDao.getByType("SELECTED")?.let { serverEntityToTableMapper.toServerEntity(it) }
+        val smartServer = serverLocalDataSource.appDatabase.settingDao.getByType("SMART")?.let { serverEntityToTableMapper.toServerEntity(it) }
         return mapOf(SELECTED_SERVER_KEY to selectedServer, RECENT_SERVER_KEY to recentServer, SMART_SERVER_KEY to smartServer)
     }
 
     suspend fun getMainServers(): Map<String, ServerEntity?> {
-        val selectedServer = serverLocalDataSource.database.serverDao().findServerByType("SELECTED")?.let { serverEntityToTableMapper.toServerEntity(it) }
-        val recentServer = serverLocalDataSource.database.serverDao().findServerByType("RECENT")?.let { serverEntityToTableMapper.toServerEntity(it) }
-        val smartServer = serverLocalDataSource.database.serverDao().findServerByType("SMART")?.let { serverEntityToTableMapper.toServerEntity(it) }
+        val selectedServer = serverLocalDataSource.appDatabase.settingDao.getByType("SELECTED")?.let { serverEntityToTableMapper.toServerEntity(it) }
+        val recentServer = serverLocalDataSource.appDatabase.settingDao.getByType("RECENT")?.let { serverEntityToTableMapper.toServerEntity(it) }
+        val smartServer = serverLocalDataSource.appDatabase.settingDao.getByType("SMART")?.let { serverEntityToTableMapper.toServerEntity(it) }
         // Uses ServerEntity equality rather than uuid; when selected equals recent, the map has no
         // RECENT_SERVER_KEY entry.
         return if (selectedServer == recentServer)
@@ -88,11 +84,11 @@ class ServerRepository(
         if (server == null) return
         localDataSource.setDefaultServer(server.uuid)
         serverLocalDataSource.insertSelectedServer(serverEntityToTableMapper.toServerTable(server))
-        val lastConnectedServer = serverLocalDataSource.database.serverDao().findServerByType("LAST_CONNECTED")
-        val lastConnectedReservedServer = serverLocalDataSource.database.serverDao().findServerByType("LAST_CONNECTED_RESERVED")
+        val lastConnectedServer = serverLocalDataSource.appDatabase.settingDao.getByType("LAST_CONNECTED")
+        val lastConnectedReservedServer = serverLocalDataSource.appDatabase.settingDao.getByType("LAST_CONNECTED_RESERVED")
         if (lastConnectedServer == null) {
             if (server.uuid == localDataSource.getRecentServer()) {
-                serverLocalDataSource.database.serverDao().deleteServerByType("RECENT")
+                serverLocalDataSource.appDatabase.settingDao.deleteByType("RECENT")
                 localDataSource.setRecentServer(null)
             } else {
                 if (lastConnectedReservedServer != null) {
@@ -107,9 +103,9 @@ class ServerRepository(
         }
         serverLocalDataSource.insertRecentServer(lastConnectedServer)
         localDataSource.setRecentServer(lastConnectedServer.uuid)
-        serverLocalDataSource.database.serverDao().deleteServerByType("LAST_CONNECTED")
+        serverLocalDataSource.appDatabase.settingDao.deleteByType("LAST_CONNECTED")
         if (server.uuid == localDataSource.getRecentServer()) {
-            serverLocalDataSource.database.serverDao().findServerByType("LAST_CONNECTED_RESERVED")?.let {
+            serverLocalDataSource.appDatabase.settingDao.getByType("LAST_CONNECTED_RESERVED")?.let {
                 serverLocalDataSource.insertLastConnectedServer(it)
             }
         }
@@ -129,7 +125,7 @@ class ServerRepository(
             .copy(isSmart = true)
         val smartTable = serverEntityToTableMapper.toServerTable(mappedSmartServer)
         // Stored as SMART so the local lookups find it by that type.
-        serverLocalDataSource.database.serverDao().insertServers(
+        serverLocalDataSource.appDatabase.settingDao.insertAll(
             smartTable.copy(type = ServerSelectionType.SMART)
         )
     }

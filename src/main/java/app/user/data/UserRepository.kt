@@ -4,9 +4,6 @@ import app.auth.data.model.UserInfo
 import app.data.news.dao.NewsDatabaseHolder
 import app.security.storage.SecureStorage
 import app.server.cache.ServerLocalDataSource
-import app.server.cache.db.database
-import app.server.cache.db.newsDao
-import app.server.cache.db.serverDao
 import app.ui.base.ViewResult
 import com.renlelin.polaris.user.data.mapper.UserDtoEntityMapper
 import app.user.domain.model.ServerInfo
@@ -115,8 +112,8 @@ class UserRepository(val localDataSource: UserLocalDataSource,
     suspend fun logout() {
         // The next account must not see this one's cached user.
         user = null
-        serverLocalDataSource.database.serverDao().deleteAll()
-        newsLocalDataSource.database.newsDao().deleteAll()
+        serverLocalDataSource.appDatabase.settingDao.deleteAll()
+        newsLocalDataSource.appDatabase.getCacheDao().deleteAll()
         // Sends an empty uuid when no credentials are stored.
         remoteDataSource.logout(this.localDataSource.getCredentials()?.uuid?:"")
         withContext(Dispatchers.IO) {

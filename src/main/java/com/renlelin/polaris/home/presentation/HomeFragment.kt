@@ -68,13 +68,6 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.HomeLambda
 
-/** The connection check under this screen's name for it: NetworkMonitor's checkConnection(). */
-private fun NetworkConnectionCompat.start() = checkConnection()
-
-/** The view models' writable states under this screen's name for them. */
-private val VpnViewModel.stateEvent get() = mutableVpnState
-private val HomeViewModel.stateEvent get() = mutableHomeState
-
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {
     @JvmField var disconnectDelayed = false
@@ -118,7 +111,7 @@ class HomeFragment : BaseFragment() {
                 // Set even when no server is selected, in which case no connect follows.
                 viewModel.connectStartTime = System.currentTimeMillis()
                 if (viewModel.selectedServer != null) {
-                    viewModel.stateEvent.value = VpnViewState(startConnecting = true)
+                    viewModel.mutableVpnState.value = VpnViewState(startConnecting = true)
                     viewModel.configUseCase.execute(
                         ConfigRequest(viewModel.selectedServer!!),
                         ConfigObserver(viewModel, credential)
@@ -128,7 +121,7 @@ class HomeFragment : BaseFragment() {
         }
         // A config that cannot be started comes back as the VPN state's error.
         vpnViewModel.state.observe(viewLifecycleOwner) { state ->
-            try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.stateEvent.value = VpnViewState(error = e.message) }
+            try { handleUiState(this, state) } catch (e: RemoteException) { vpnViewModel.mutableVpnState.value = VpnViewState(error = e.message) }
         }
         homeViewModel.state.observe(viewLifecycleOwner) { state -> renderState(this, state) }
         binding!!.layout.setOnClickListener {
@@ -136,7 +129,7 @@ class HomeFragment : BaseFragment() {
             // connect once the network is back.
             pendingConnect = true
             // start() runs before every isConnected read, here and in the other handlers.
-            networkConnectionCompat.start()
+            networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
                 // The tap toggles. While connected or still connecting it stops the tunnel;
@@ -177,9 +170,9 @@ class HomeFragment : BaseFragment() {
                         // AccountArgs travel under the "account" key of the HomeToAccount
                         // arguments.
                         directions.arguments.put("account", args)
-                        viewModel.stateEvent.value = HomeViewState(navigation = directions)
+                        viewModel.mutableHomeState.value = HomeViewState(navigation = directions)
                     } else {
-                        viewModel.stateEvent.value =
+                        viewModel.mutableHomeState.value =
                             HomeViewState(error = "Account info not available, Try later")
                     }
                 }
@@ -201,7 +194,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding!!.errorBinding.retryButton.setOnClickListener {
-            networkConnectionCompat.start()
+            networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
                 // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
@@ -222,7 +215,7 @@ class HomeFragment : BaseFragment() {
             val viewModel = homeViewModel
             val news = viewModel.connectionState
             if (news != null) {
-                viewModel.stateEvent.postValue(HomeViewState(newsLink = news.link, source = "read news"))
+                viewModel.mutableHomeState.postValue(HomeViewState(newsLink = news.link, source = "read news"))
             }
         }
         binding!!.rightSection.setOnClickListener {
@@ -236,7 +229,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
         } else {
@@ -351,14 +344,14 @@ class HomeFragment : BaseFragment() {
         // The view models outlive the view as well. Their last states (a navigation, a credential,
         // a connection to start) are cleared, so a view made again on return does not act on them
         // a second time.
-        homeViewModel.stateEvent.value = HomeViewState()
+        homeViewModel.mutableHomeState.value = HomeViewState()
         homeViewModel.mutableLocationState.value = HomeViewState()
-        vpnViewModel.stateEvent.value = VpnViewState()
+        vpnViewModel.mutableVpnState.value = VpnViewState()
     }
 
     fun showDisconnected() {
         pendingConnect = false
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             connectionState = ConnectionState.DISCONNECTED
@@ -390,7 +383,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun showConnecting() {
-        networkConnectionCompat.start()
+        networkConnectionCompat.checkConnection()
         if (networkConnectionCompat.isConnected) {
             binding!!.flipper.displayedChild = 0
             DisconnectRevealAnimator(binding!!.viewCurvedStatus).playDisconnectAnimation()
@@ -522,7 +515,7 @@ class HomeFragment : BaseFragment() {
             // navigate, bind servers and show an error together.
             state.also {
                 it.navigation?.run {
-                    fragment.vpnViewModel.stateEvent.value = VpnViewState()
+                    fragment.vpnViewModel.mutableVpnState.value = VpnViewState()
                     val navController = NavHostFragment.findNavController(fragment)
                     // Navigation runs only from homeFragment. navigate throws for an action id
                     // unknown at another destination, e.g. after a quick double tap.
@@ -555,7 +548,7 @@ class HomeFragment : BaseFragment() {
                         }
                     } else if (vpnViewModel.selectedServer != newServer) {
                         vpnViewModel.selectedServer = newServer
-                        vpnViewModel.stateEvent.postValue(VpnViewState(userCancelled = true))
+                        vpnViewModel.mutableVpnState.postValue(VpnViewState(userCancelled = true))
                     }
                     ItemHolder(fragment.binding!!.serverItemTwo, second as ServerPresentationModel)
                         .bind(HomeLambda(2, fragment))
