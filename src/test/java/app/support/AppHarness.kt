@@ -32,7 +32,7 @@ import stub.server.StubServer
  * program's base-URL setting pointed at it, the keystore stand-in installed, the default network
  * delivered to the program's callback, started activities followed, the main looper kept running.
  */
-class AppHarness {
+class AppHarness : org.junit.rules.ExternalResource() {
     val server: StubServer
 
     init {
@@ -46,7 +46,13 @@ class AppHarness {
 
     private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
+    override fun after() = stop()
+
+    private var stopped = false
+
     fun stop() {
+        if (stopped) return
+        stopped = true
         // Destroyed activities stop observing, so work still in flight reaches no screen after the test.
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty(AppModule.BASE_URL_SETTING)
@@ -69,7 +75,8 @@ class AppHarness {
     fun idleUntil(timeoutMs: Long = 30_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The host's clock moves on with the wait, as a device's does (delayed work, snackbar queues).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (condition()) return true
             Thread.sleep(10)
         }

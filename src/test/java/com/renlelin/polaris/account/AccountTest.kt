@@ -13,11 +13,10 @@ import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.home.presentation.HomeViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /** J18: the account screen from the home drawer, or opened without an account and fetched. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private fun shown(fragment: AccountFragment) = AppHarness.visibleTexts(fragment.requireView())
 

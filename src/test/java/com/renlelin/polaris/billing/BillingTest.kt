@@ -19,12 +19,11 @@ import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthenticationActivity
 import com.renlelin.polaris.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +36,8 @@ import java.net.URL
 /** J23-J25 and J17 from billing: an account without a package, reached as the program reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private fun start() = harness.follow(harness.launch(SplashActivity::class.java))!!
 

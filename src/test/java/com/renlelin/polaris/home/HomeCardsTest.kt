@@ -14,11 +14,10 @@ import com.renlelin.polaris.home.HomeScreens.serverRepository
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import com.renlelin.polaris.home.presentation.HomeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /** J11: the smart and recent cards select their server; J12: the news card opens its link. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardsTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private val germany = "3d6f8a10-1c2b-4e5f-8a90-000000000002"
     private val newYork = "3d6f8a10-1c2b-4e5f-8a90-000000000003"

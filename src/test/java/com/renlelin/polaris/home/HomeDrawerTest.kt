@@ -15,12 +15,11 @@ import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /** J16: the drawer's items; J17: log out from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDrawerTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private fun MainActivity.pick(item: Int) {
         home()!!.binding!!.iconTwo.performClick()

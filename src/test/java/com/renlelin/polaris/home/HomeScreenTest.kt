@@ -11,11 +11,10 @@ import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
 import com.renlelin.polaris.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,15 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /** J9: home shows the saved data, then what the backend sends; the error snackbar; the offline page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     @Test
     fun theLauncherLeadsHomeWithCardsNewsUserAndVersion() {

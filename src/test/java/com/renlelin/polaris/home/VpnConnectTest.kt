@@ -31,7 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,17 +42,12 @@ import org.robolectric.shadows.ShadowVpnService
 /** J13 connect, J14 disconnect, J15 auto-connect, and a failed .ovpn download. */
 @RunWith(RobolectricTestRunner::class)
 class VpnConnectTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
+    @get:Rule
+    val harness = AppHarness()
 
     @After
     fun tearDown() {
         OpenVpnManagementThread.stopOpenVPN(false)
-        harness.stop()
     }
 
     private val newYork = "3d6f8a10-1c2b-4e5f-8a90-000000000003"

@@ -17,10 +17,9 @@ import com.renlelin.polaris.home.HomeScreens.serverList
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +27,8 @@ import org.robolectric.RobolectricTestRunner
 /** J10: the server list from the selected card; picking a server returns home with it selected and stored. */
 @RunWith(RobolectricTestRunner::class)
 class ServerListTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private val germany = "3d6f8a10-1c2b-4e5f-8a90-000000000002"
 

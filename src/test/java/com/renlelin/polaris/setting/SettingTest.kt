@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +29,18 @@ import org.robolectric.RobolectricTestRunner
 /** J19-J21: the settings screen from the home drawer, its auto-connect and language screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var home: MainActivity
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         home = harness.home()
     }
 
     @After
     fun tearDown() {
         OpenVPNService.autoConnect = false
-        harness.stop()
     }
 
     private fun openRow(id: Int): View {

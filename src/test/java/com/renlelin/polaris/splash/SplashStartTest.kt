@@ -11,13 +11,12 @@ import com.renlelin.polaris.billing.BillingActivity
 import app.support.AppHarness
 import app.server.data.ServerRepository
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 /** J1: the launcher's version gate and routing, through AppComponent as the program builds it. */
 @RunWith(RobolectricTestRunner::class)
 class SplashStartTest {
-    private lateinit var harness: AppHarness
-
-    @Before
-    fun setUp() {
-        harness = AppHarness()
-    }
-
-    @After
-    fun tearDown() = harness.stop()
+    @get:Rule
+    val harness = AppHarness()
 
     private fun startAndFollow() = harness.follow(harness.launch(SplashActivity::class.java))
 

@@ -19,11 +19,11 @@ import app.support.navController
 import app.support.openDrawerItem
 import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,17 +32,14 @@ import org.robolectric.Shadows.shadowOf
 /** J22: the tools list from the home drawer, its web page, and the two dedicated pages of the main graph. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var home: MainActivity
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         home = harness.home()
     }
-
-    @After
-    fun tearDown() = harness.stop()
 
     private val links get() = AppComponent.provideCache(harness.component).links
 

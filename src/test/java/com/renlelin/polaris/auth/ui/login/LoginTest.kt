@@ -7,12 +7,12 @@ import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthScreens
 import com.renlelin.polaris.billing.BillingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +20,14 @@ import org.robolectric.RobolectricTestRunner
 /** J3 log in and J4 the free-trial link, from AuthenticationActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var screens: AuthScreens
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         screens = AuthScreens(harness)
     }
-
-    @After
-    fun tearDown() = harness.stop()
 
     private fun logIn(email: String, password: String) {
         screens.type(R.id.login_et_email, email)

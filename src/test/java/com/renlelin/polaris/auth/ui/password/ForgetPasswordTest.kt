@@ -3,10 +3,10 @@ package com.renlelin.polaris.auth.ui.password
 import app.support.AppHarness
 import com.polarisvpn.vpn.R
 import com.renlelin.polaris.auth.AuthScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,17 +14,14 @@ import org.robolectric.RobolectricTestRunner
 /** J5: forgot password, opened from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var screens: AuthScreens
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         screens = AuthScreens(harness)
     }
-
-    @After
-    fun tearDown() = harness.stop()
 
     private fun openForgetPassword() {
         screens.login()

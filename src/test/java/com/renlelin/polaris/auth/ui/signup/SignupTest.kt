@@ -6,12 +6,12 @@ import app.support.AppHarness
 import com.polarisvpn.vpn.R
 import com.renlelin.polaris.auth.AuthScreens
 import com.renlelin.polaris.billing.BillingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,17 +20,14 @@ import org.robolectric.Shadows.shadowOf
 /** J6 sign up, J7 its terms link and J8 its log-in link. */
 @RunWith(RobolectricTestRunner::class)
 class SignupTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var screens: AuthScreens
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         screens = AuthScreens(harness)
     }
-
-    @After
-    fun tearDown() = harness.stop()
 
     private fun signUp(email: String, password: String, again: String = password) {
         screens.type(R.id.signup_et_email, email)

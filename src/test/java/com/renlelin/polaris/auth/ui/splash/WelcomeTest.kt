@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.support.AppHarness
 import com.polarisvpn.vpn.R
 import com.renlelin.polaris.auth.AuthScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,17 +15,14 @@ import org.robolectric.RobolectricTestRunner
 /** J2: the sign-in welcome screen and the "source" extra billing opens it with. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
-    private lateinit var harness: AppHarness
+    @get:Rule
+    val harness = AppHarness()
     private lateinit var screens: AuthScreens
 
     @Before
     fun setUp() {
-        harness = AppHarness()
         screens = AuthScreens(harness)
     }
-
-    @After
-    fun tearDown() = harness.stop()
 
     @Test
     fun logInAndSignUpOpenTheirScreens() {
