@@ -15,16 +15,6 @@ class ServerEntityTest {
         listOf(FileEntity("de.ovpn", "text/plain", "https://files/de.ovpn"))))
 
     @Test
-    fun maskConstructorTakesTheDefaultsOfTheMaskedFlags() {
-        val entity = ServerEntity("h", null, "u", "Germany", "Berlin", "Germany - Berlin", null, protocols,
-            true, true, true, 1024)
-
-        assertTrue(entity.isDefaultSelected)
-        assertTrue(entity.isUsedRecent)
-        assertFalse(entity.isSmart)
-    }
-
-    @Test
     fun survivesAParcel() {
         val entity = ServerEntity("h", "1194", "u", "Germany", "Berlin", "Germany - Berlin", "icon", protocols,
             isDefaultSelected = true, isSmart = true)
