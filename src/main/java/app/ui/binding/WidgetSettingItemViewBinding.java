@@ -30,27 +30,6 @@ public final class WidgetSettingItemViewBinding {
    * its resource.
    */
   public static WidgetSettingItemViewBinding bind(View root) {
-    int id = R.id.endIcon;
-    AppCompatImageView endIcon = (AppCompatImageView) root.findViewById(id);
-    if (endIcon != null) {
-      id = R.id.separator;
-      View separator = root.findViewById(id);
-      if (separator != null) {
-        id = R.id.subtitle;
-        MaterialTextView subtitle = (MaterialTextView) root.findViewById(id);
-        if (subtitle != null) {
-          id = R.id.title;
-          MaterialTextView title = (MaterialTextView) root.findViewById(id);
-          if (title != null) {
-            id = R.id.widgetSettingIconImage;
-            AppCompatImageView widgetSettingIconImage = (AppCompatImageView) root.findViewById(id);
-            if (widgetSettingIconImage != null) {
-              return new WidgetSettingItemViewBinding((LinearLayout) root, endIcon, separator, subtitle, title, widgetSettingIconImage);
-            }
-          }
-        }
-      }
-    }
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    return new WidgetSettingItemViewBinding((LinearLayout) root, BindingViews.find(root, R.id.endIcon), BindingViews.find(root, R.id.separator), BindingViews.find(root, R.id.subtitle), BindingViews.find(root, R.id.title), BindingViews.find(root, R.id.widgetSettingIconImage));
   }
 }

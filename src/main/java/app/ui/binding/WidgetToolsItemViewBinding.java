@@ -32,31 +32,6 @@ public final class WidgetToolsItemViewBinding {
    * its resource.
    */
   public static WidgetToolsItemViewBinding bind(View root) {
-    int id = R.id.endIcon;
-    AppCompatImageView endIcon = (AppCompatImageView) root.findViewById(id);
-    if (endIcon != null) {
-      id = R.id.separator;
-      View separator = root.findViewById(id);
-      if (separator != null) {
-        id = R.id.subtitle;
-        MaterialTextView subtitle = (MaterialTextView) root.findViewById(id);
-        if (subtitle != null) {
-          id = R.id.title;
-          MaterialTextView title = (MaterialTextView) root.findViewById(id);
-          if (title != null) {
-            id = R.id.valueTv;
-            MaterialTextView valueTv = (MaterialTextView) root.findViewById(id);
-            if (valueTv != null) {
-              id = R.id.widgetSettingIconImage;
-              AppCompatImageView widgetSettingIconImage = (AppCompatImageView) root.findViewById(id);
-              if (widgetSettingIconImage != null) {
-                return new WidgetToolsItemViewBinding((LinearLayout) root, endIcon, separator, subtitle, title, valueTv, widgetSettingIconImage);
-              }
-            }
-          }
-        }
-      }
-    }
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    return new WidgetToolsItemViewBinding((LinearLayout) root, BindingViews.find(root, R.id.endIcon), BindingViews.find(root, R.id.separator), BindingViews.find(root, R.id.subtitle), BindingViews.find(root, R.id.title), BindingViews.find(root, R.id.valueTv), BindingViews.find(root, R.id.widgetSettingIconImage));
   }
 }
