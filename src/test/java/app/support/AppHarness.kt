@@ -30,7 +30,8 @@ import stub.server.StubServer
 /**
  * Runs the program as its Android host would: the stand-in server on a free loopback port with the
  * program's base-URL setting pointed at it, the keystore stand-in installed, the default network
- * delivered to the program's callback, started activities followed, the main looper kept running.
+ * brought up again on demand (NetworkUpShadow delivers it to each new callback), started activities
+ * followed, the main looper kept running.
  */
 class AppHarness : org.junit.rules.ExternalResource() {
     val server: StubServer
@@ -91,7 +92,6 @@ class AppHarness : org.junit.rules.ExternalResource() {
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A {
         val controller = Robolectric.buildActivity(type, intent ?: Intent(application, type)).setup()
         controllers += controller
-        networkUp()
         shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
     }

@@ -6,20 +6,18 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.di.AppComponent
 import app.support.AppHarness
 import com.polarisvpn.vpn.R
 
 /**
- * The sign-in screens as a person meets them: AuthenticationActivity opened (with the program's
- * network monitor already listening, as it is on a device once the default network is known),
+ * The sign-in screens as a person meets them: AuthenticationActivity opened (the host delivers its
+ * default network to the program's monitor as a device does),
  * views clicked and typed into, the texts on the screen read.
  */
 class AuthScreens(val harness: AppHarness) {
     lateinit var activity: AuthenticationActivity
 
     fun open(source: String? = null): AuthScreens {
-        AppComponent.provideLocalStorage(harness.component)
         val intent = Intent(harness.application, AuthenticationActivity::class.java)
         source?.let { intent.putExtra("source", it) }
         activity = harness.launch(AuthenticationActivity::class.java, intent)

@@ -21,8 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object HomeScreens {
     /**
      * Signs up and subscribes, stores the auto-connect setting where the program reads it, clears the
-     * engine's and the server list's statics (they outlive a test in the sandbox) and delivers the
-     * default network to the program's monitor, as a device with a network does when it registers.
+     * engine's and the server list's statics (they outlive a test in the sandbox).
      */
     fun AppHarness.subscribedAccount(autoConnect: Boolean = false) {
         ServerListState.selectedServerName = null
@@ -36,8 +35,6 @@ object HomeScreens {
         signUp()
         subscribe()
         component.provideSharedPreferences().edit().putBoolean("app_pref.auto_connect", autoConnect).commit()
-        AppComponent.provideLocalStorage(component)
-        networkUp()
     }
 
     /** Takes the default network away: the program's callback hears it lost. */
