@@ -51,20 +51,20 @@ public final class HomeViewState
         navDirections = (i & 256) != 0 ? null : navDirections;
         str2 = (i & 1024) != 0 ? null : str2;
         str3 = (i & 2048) != 0 ? null : str3;
-        // Bits 16 and 512 are never tested, because those two arguments are dropped anyway.
+        list = (i & 16) != 0 ? null : list;
+        bool2 = (i & 512) != 0 ? null : bool2;
         final Boolean clearRecentServer = ((i & 4096) != 0) ? null : bool3;
 
         this.news = news;
         this.loading = bool;
         this.selectedServer = pair;
         this.smartServer = serverPresentationModel;
-        // The list and active-user arguments are ignored; both fields are always null.
-        this.serverList = null;
+        this.serverList = list;
         this.userCredential = info;
         this.recentServer = serverPresentationModel2;
         this.error = str;
         this.navigation = navDirections;
-        this.activeUser = null;
+        this.activeUser = bool2;
         this.newsLink = str2;
         this.source = str3;
         this.clearRecentServer = clearRecentServer;

@@ -57,7 +57,7 @@ public final class ServerFetchSuccessHandler extends kotlin.jvm.internal.Lambda 
             }
             // Reached when no server is default or smart. An empty list also ends up here.
             if (viewModel.selectedServer == null) {
-                viewModel.selectedServer = kotlin.collections.CollectionsKt.first(viewModel.servers);
+                viewModel.selectedServer = kotlin.collections.CollectionsKt.firstOrNull(viewModel.servers);
             }
             // The smart server is looked up on its own, so it is set even when a default server
             // was picked. For example, [default A, smart B] gives selected A and smart B.
@@ -92,11 +92,10 @@ public final class ServerFetchSuccessHandler extends kotlin.jvm.internal.Lambda 
             MutableStateLiveData<HomeViewState> mutableStateLiveData = viewModel.mutableHomeState;
             Boolean bool = Boolean.FALSE;
             ServerEntity selected = viewModel.selectedServer;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
-            kotlin.Pair selectedPair = new kotlin.Pair<>(selected, viewModel.serverMapper.toPresentationModel(viewModel.selectedServer));
+            kotlin.Pair selectedPair = selected != null ? new kotlin.Pair<>(selected, viewModel.serverMapper.toPresentationModel(selected)) : null;
             ServerEntity smart = viewModel.smartServer;
             // Smart and recent models stay null when no such server exists, while the selected
-            // pair is always built from the chosen server.
+            // pair is built from the chosen server, when there is one.
             ServerPresentationModel smartModel = smart != null ? viewModel.serverMapper.toPresentationModel(smart) : null;
             ServerEntity recent = viewModel.recentServer;
             if (recent != null) {

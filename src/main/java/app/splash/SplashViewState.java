@@ -16,10 +16,10 @@ public final class SplashViewState {
     public final Boolean forceUpdate;
     public final Boolean loading;
 
-    // Bits of mask clear the matching argument; billingNavigationWithBackToLogin is always left null.
+    // Bits of mask clear the matching argument.
     public SplashViewState(String error, String link, Boolean homeNavigation, Boolean billingNavigation, Boolean billingNavigationWithBackToLogin, Boolean authNavigation, Boolean forceUpdate, Boolean loading, int mask) {
         // Bit map: 1 error, 2 link, 4 homeNavigation, 8 billingNavigation, 32 authNavigation, 64
-        // forceUpdate, 128 loading. No branch tests 16. For example, mask 254 leaves only error.
+        // forceUpdate, 128 loading, 16 billingNavigationWithBackToLogin. Mask 254 leaves only error.
         if ((mask & 1) != 0) {
             error = null;
         }
@@ -34,6 +34,10 @@ public final class SplashViewState {
 
         if ((mask & 8) != 0) {
             billingNavigation = null;
+        }
+
+        if ((mask & 16) != 0) {
+            billingNavigationWithBackToLogin = null;
         }
 
         if ((mask & 32) != 0) {
@@ -52,7 +56,7 @@ public final class SplashViewState {
         this.link = link;
         this.homeNavigation = homeNavigation;
         this.billingNavigation = billingNavigation;
-        this.billingNavigationWithBackToLogin = null;
+        this.billingNavigationWithBackToLogin = billingNavigationWithBackToLogin;
         this.authNavigation = authNavigation;
         this.forceUpdate = forceUpdate;
         this.loading = loading;

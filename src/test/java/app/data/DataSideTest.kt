@@ -180,6 +180,19 @@ class DataSideTest {
     }
 
     @Test
+    fun afterALogoutTheNextAccountIsNotTheCachedOne() = onWorker {
+        val users = userRepository()
+        for (email in listOf("ann@example.com", "bob@example.com")) {
+            signUp(email)
+            packageRepository().createInvoice(
+                InvoiceRequestDto("pkg-monthly", InvoicePurchaseRequestDto("token", true, "polaris_monthly", "com.polarisvpn.vpn", 1L, "GPA.1", 1, true))
+            )
+            assertEquals(email, users.getUser().email)
+            users.logout()
+        }
+    }
+
+    @Test
     fun serversAreMappedAndTheSelectionRowsStoredAndReadBack() = onWorker {
         signUp()
         val repository = serverRepository()
@@ -199,6 +212,18 @@ class DataSideTest {
 
         val ovpn = repository.readResponseBody(servers[0].protocols!![0].files!![0].url!!)
         assertTrue(ovpn.contains("remote ${servers[0].host}"))
+    }
+
+    @Test
+    fun aProtocolTitleNamesItsTypeInAnyLetterCase() {
+        val dto = com.renlelin.polaris.server.data.remote.ServerDto(
+            country = null, updatedAt = null, city = null, isVisibleInApp = null, host = "nl.example", createdAt = null,
+            bestFor = null, userLimit = null, hashid = null, uuid = "u-1", status = null,
+            protocols = listOf(com.renlelin.polaris.server.data.remote.ProtocolsItemDto(
+                protocol = com.renlelin.polaris.server.data.remote.ProtocolDto(title = "openvpn")
+            ))
+        )
+        assertEquals(VpnProtocol.OpenVPN, ServerDtoMapper(ServerDataHolder()).toServerEntity(dto).protocols!![0].type)
     }
 
     @Test

@@ -52,7 +52,7 @@ internal suspend fun LoginViewModel.checkUserPackageCoroutine(
                         updateOneSignalIdUseCase.execute(
                             OneSignalUpdateRequest(OneSignal.getDeviceState()?.userId.orEmpty())
                         ) { ObserveStateBuilder(this@checkUserPackageCoroutine).invoke(this) }
-                        state.value = state.value.copy(isLoading = true)
+                        state.value = state.value.copy(isLoading = false)
                     }
                 }
             }

@@ -31,8 +31,8 @@ public class SplashToLoginArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromSubscription() {
-        // The key must be set first; an absent key unboxes null and throws NullPointerException.
-        return (boolean) arguments.get("from_subscription");
+        // An absent key reads as false, the default that getArguments writes.
+        return Boolean.TRUE.equals(arguments.get("from_subscription"));
     }
 
     @Override

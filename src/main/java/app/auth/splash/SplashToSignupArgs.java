@@ -37,14 +37,14 @@ public class SplashToSignupArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromSubscription() {
-        // The key must be set first; an absent key unboxes null and throws NullPointerException.
-        return (boolean) arguments.get("from_subscription");
+        // An absent key reads as false, the default that getArguments writes.
+        return Boolean.TRUE.equals(arguments.get("from_subscription"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFreeTrial() {
-        // Same precondition as getFromSubscription, for isFreeTrial.
-        return (boolean) arguments.get("isFreeTrial");
+        // As getFromSubscription, for isFreeTrial.
+        return Boolean.TRUE.equals(arguments.get("isFreeTrial"));
     }
 
     @Override

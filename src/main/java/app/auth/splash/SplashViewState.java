@@ -13,11 +13,11 @@ public final class SplashViewState {
     public final NavDirections navigation;
     public final Boolean serverIsOk;
 
-    // Only navigation is taken from the arguments; bit 2 of the mask makes it null.
+    // Bits of the mask make the matching argument null: 1 error, 2 navigation, 4 serverIsOk.
     public SplashViewState(String error, NavDirections navigation, Boolean serverIsOk, int defaultsMask) {
-        this.error = null;
+        this.error = (defaultsMask & 1) != 0 ? null : error;
         this.navigation = (defaultsMask & 2) != 0 ? null : navigation;
-        this.serverIsOk = null;
+        this.serverIsOk = (defaultsMask & 4) != 0 ? null : serverIsOk;
     }
 
     public SplashViewState() {

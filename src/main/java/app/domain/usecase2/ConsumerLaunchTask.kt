@@ -5,6 +5,7 @@ class ConsumerLaunchTask<Req>(private val useCase: RequestUseCase<Req>, private 
         try {
             val output = work { useCase.doWork(input) }
             useCase.state?.onSuccess?.invoke(output)
+            useCase.state?.inProgress = false
             // onFinish runs only on success; the failure path clears inProgress but skips
             // onFinish.
             useCase.state?.onFinish?.invoke()

@@ -79,10 +79,10 @@ public final class ServerDtoMapper {
                 if (companion == null) {
                     throw null;
                 }
-                // valueOf needs the title to match a VpnProtocol constant name exactly, case
-                // included. Any other title throws IllegalArgumentException and fails the whole
+                // The title matches a VpnProtocol constant name ignoring case, as the repository's
+                // filter does. Any other title throws IllegalArgumentException and fails the whole
                 // mapping. A null title gives a null type.
-                VpnProtocol type = title == null ? null : VpnProtocol.valueOf(title);
+                VpnProtocol type = title == null ? null : java.util.Arrays.stream(VpnProtocol.values()).filter(p -> p.name().equalsIgnoreCase(title)).findFirst().orElseThrow(() -> new IllegalArgumentException("No VpnProtocol " + title));
                 Iterable files = dto.files;
                 ArrayList<FileEntity> fileEntities;
                 if (files != null) {

@@ -101,10 +101,12 @@ class ServerRepository(
         if (lastConnectedServer.uuid == server.uuid) {
             return
         }
+        // The recent server before the last-connected one takes its place below.
+        val previousRecentServer = localDataSource.getRecentServer()
         serverLocalDataSource.insertRecentServer(lastConnectedServer)
         localDataSource.setRecentServer(lastConnectedServer.uuid)
         serverLocalDataSource.appDatabase.settingDao.deleteByType("LAST_CONNECTED")
-        if (server.uuid == localDataSource.getRecentServer()) {
+        if (server.uuid == previousRecentServer) {
             serverLocalDataSource.appDatabase.settingDao.getByType("LAST_CONNECTED_RESERVED")?.let {
                 serverLocalDataSource.insertLastConnectedServer(it)
             }
@@ -137,13 +139,13 @@ class ServerRepository(
         return kotlin.runCatching {
             // readLine strips "\n" or "\r\n" and each line gets "\n" back, so "a\r\nb" becomes
             // "a\nb\n".
-            val inputString = BufferedReader(InputStreamReader(responseBody.byteStream())).run {
+            val inputString = BufferedReader(InputStreamReader(responseBody.byteStream())).use { reader ->
                 val builder = StringBuilder()
                 var line: String?
-                while (readLine().also { line = it } != null) {
+                while (reader.readLine().also { line = it } != null) {
                     builder.append(line).append("\n")
                 }
-                readLine()
+                reader.readLine()
                 builder.toString()
             }
             inputString

@@ -36,10 +36,13 @@ class UserLocalDataSource(
             }
         }
 
-        preferences.registerOnSharedPreferenceChangeListener(listener)
+        // Each collection removes the listener it registered, even after another collection has
+        // replaced the shared field.
+        val registered = listener
+        preferences.registerOnSharedPreferenceChangeListener(registered)
 
         awaitClose {
-            preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            preferences.unregisterOnSharedPreferenceChangeListener(registered)
         }
     }
 

@@ -75,6 +75,7 @@ class UseCaseMachineryTest {
         useCase.execute(2) {}
         awaitCalls("finish")
         assertEquals(listOf("error:bad", "success", "finish"), calls)
+        assertFalse(useCase.state.inProgress)
     }
 
     @Test

@@ -32,17 +32,17 @@ public final class NewsTable {
     }
 
     /**
-     * Bit 0 of {@code defaults} selects the default id "1"; the given id is not used.
+     * Bit 0 of {@code defaults} selects the default id "1"; without it the given id is used.
      */
     public NewsTable(String id, @Nullable String title,
                      @Nullable String description, @Nullable String link, int defaults) {
         String resolvedId;
-        // Only bit 0 matters. defaults 1 gives id "1". defaults 0 leaves null, and the next check
+        // Only bit 0 matters. defaults 1 gives id "1". defaults 0 keeps the given id; if that is null, the next check
         // throws.
         if ((defaults & 1) != 0) {
             resolvedId = "1";
         } else {
-            resolvedId = null;
+            resolvedId = id;
         }
         Intrinsics.checkNotNullParameter(resolvedId, "id");
         this.id = resolvedId;

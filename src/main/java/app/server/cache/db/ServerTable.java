@@ -44,14 +44,14 @@ public final class ServerTable {
      * table.
      */
     public static ServerTable copy(ServerTable table, String hostValue, String portValue, String uuidValue, String countryValue, String cityValue, String locationValue, String iconUrlValue, String fileUrlValue, boolean isDefaultSelectedValue, boolean isUsedRecentValue, ServerSelectionType typeValue, int mask) {
-        String host = (mask & 1) != 0 ? table.host : null;
-        String port = (mask & 2) != 0 ? table.port : null;
-        String uuid = (mask & 4) != 0 ? table.uuid : null;
-        String country = (mask & 8) != 0 ? table.country : null;
-        String city = (mask & 16) != 0 ? table.city : null;
-        String location = (mask & 32) != 0 ? table.location : null;
-        String iconUrl = (mask & 64) != 0 ? table.iconUrl : null;
-        String fileUrl = (mask & 128) != 0 ? table.fileUrl : null;
+        String host = (mask & 1) != 0 ? table.host : hostValue;
+        String port = (mask & 2) != 0 ? table.port : portValue;
+        String uuid = (mask & 4) != 0 ? table.uuid : uuidValue;
+        String country = (mask & 8) != 0 ? table.country : countryValue;
+        String city = (mask & 16) != 0 ? table.city : cityValue;
+        String location = (mask & 32) != 0 ? table.location : locationValue;
+        String iconUrl = (mask & 64) != 0 ? table.iconUrl : iconUrlValue;
+        String fileUrl = (mask & 128) != 0 ? table.fileUrl : fileUrlValue;
 
         // With mask 1024, type comes from table, while both booleans come from the passed values.
         boolean isDefaultSelected = (mask & 256) != 0 ? table.isDefaultSelected : isDefaultSelectedValue;

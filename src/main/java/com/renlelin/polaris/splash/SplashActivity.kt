@@ -31,13 +31,14 @@ class SplashActivity : BaseSplashActivity() {
             false,
         )
         setContentView(binding.root)
+        // Observed once for the activity's life, so a resume adds no second observer.
+        viewModel.state.observe(this) { renderState(it) }
     }
 
     override fun onResume() {
         super.onResume()
         // Any state change, including the loading state set below, is rendered through
         // renderState.
-        viewModel.state.observe(this) { renderState(it) }
         binding.progressBar.visibility = View.VISIBLE
 
         // Show the loading state, then ask whether this app version needs an update.

@@ -3,16 +3,24 @@ package com.renlelin.polaris.home
 import android.view.View
 import app.support.AppHarness
 import com.renlelin.polaris.app.MainActivity
+import app.domain.usecase2.UseCaseResult
+import app.home.ServerFetchConfigurator
+import app.home.ServerFetchSuccessHandler
+import app.server.presentation.ServerListState
 import com.renlelin.polaris.home.HomeScreens.home
+import com.renlelin.polaris.home.HomeScreens.homeSettled
 import com.renlelin.polaris.home.HomeScreens.idleUntilLater
 import com.renlelin.polaris.home.HomeScreens.launchHome
 import com.renlelin.polaris.home.HomeScreens.networkDown
 import com.renlelin.polaris.home.HomeScreens.snackbarText
 import com.renlelin.polaris.home.HomeScreens.splashData
 import com.renlelin.polaris.home.HomeScreens.subscribedAccount
+import com.renlelin.polaris.home.domain.server.entity.ServerEntity
+import com.renlelin.polaris.home.presentation.HomeFragment
 import com.renlelin.polaris.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,5 +84,25 @@ class HomeScreenTest {
         assertEquals(1, binding.flipper.displayedChild)
         binding.errorBinding.cancelButton.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anEmptyServerListSelectsNothingAndAPendingChoiceWaitsForServers() {
+        harness.subscribedAccount()
+        harness.splashData()
+        val main = harness.launchHome()
+        harness.homeSettled(main)
+        val model = HomeFragment.homeViewModelOf(main.home()!!)
+        // The backend answers with no servers while no saved data is in use.
+        model.useSavedData = false
+        ServerFetchSuccessHandler(ServerFetchConfigurator(model)).invoke(UseCaseResult(emptyList<ServerEntity>()))
+        assertEquals("updateMainServers", model.state.value?.source)
+        assertNull(model.state.value?.selectedServer)
+        // A choice made while both lists are empty is kept for later.
+        val germany = "3d6f8a10-1c2b-4e5f-8a90-000000000002"
+        ServerListState.selectedServerName = germany
+        ServerListState.servers = emptyList()
+        model.selectDefaultLocation()
+        assertEquals(germany, ServerListState.selectedServerName)
     }
 }

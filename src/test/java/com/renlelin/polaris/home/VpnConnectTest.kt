@@ -98,6 +98,18 @@ class VpnConnectTest {
         harness.idleFor(300)
         assertFalse(VpnStateHolder.connected)
         assertNull(shadowOf(harness.application).nextStartedService)
+        // Back to disconnected: the next tap asks for consent again instead of stopping.
+        assertEquals("Disconnected", main.status())
+        main.home()!!.binding!!.layout.performClick()
+        assertEquals("Connecting…", main.status())
+        assertTrue(shadowOf(main).nextStartedActivityForResult != null)
+    }
+
+    @Test
+    fun theConnectionDurationKeepsTheHoursInItsMinutes() {
+        val main = homeWithUser()
+        val model = ViewModelProvider(main.home()!!)[VpnViewModel::class.java]
+        assertEquals("62m: 5s :0ml", model.formatDuration(3_725_000))
     }
 
     @Test

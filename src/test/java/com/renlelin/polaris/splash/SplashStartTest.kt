@@ -75,6 +75,20 @@ class SplashStartTest {
     }
 
     @Test
+    fun aResumeChecksTheVersionAgainWithOneDialog() {
+        harness.server.setVersions("9.0.0", "9.0.0")
+        val controller = org.robolectric.Robolectric.buildActivity(SplashActivity::class.java).setup()
+        harness.idleUntil { ShadowDialog.getShownDialogs().size == 1 }
+        // Update opens the link (the dialog closes); back from the browser, the check runs again.
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        controller.pause().stop().restart().start().resume()
+        harness.idleUntil { ShadowDialog.getShownDialogs().size > 1 }
+        harness.idleFor(500)
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun anUnreachableServerShowsTheErrorPage() {
         harness.server.stop()
         val splash = harness.launch(SplashActivity::class.java)

@@ -321,6 +321,9 @@ class HomeFragment : BaseFragment() {
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             homeViewModel.onConnectClicked()
+        } else {
+            // Consent declined: back to disconnected, so the next tap connects again.
+            showDisconnected()
         }
     }
 

@@ -141,7 +141,7 @@ class HomeViewModel(
 
         // With nothing to choose from, this returns without consuming the pending name, so a later
         // call can still apply it.
-        if (servers.isEmpty() && ServerListState.servers == null) {
+        if (servers.isEmpty() && ServerListState.servers.isNullOrEmpty()) {
             return
         }
 

@@ -104,6 +104,8 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
                     startActivity(this)
                 }
             }
+            // Handled once: a view made again (rotation, return) must not open the mail app again.
+            viewModel.mutableState.value = ToolsViewState()
         }
 
         state.data?.let {
@@ -201,7 +203,7 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
         }
 
         /**
-         * Unlike the overload above, any error on any request switches to child 2.
+         * Unlike the overload above, any error loading the page itself switches to child 2.
          */
         override fun onReceivedError(
             view: WebView?,
@@ -209,6 +211,8 @@ class ToolsIpAddressWebViewFragment : BaseToolsIpAddressWebViewFragment() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            // A failed image or script leaves the loaded page shown; only the page itself fails it.
+            if (request?.isForMainFrame == false) return
 
             errorReceived = true
 

@@ -92,6 +92,8 @@ class ToolsPasswordGeneratorWebViewFragment :
             if (emailIntent.resolveActivity(requireActivity().packageManager) != null) {
                 startActivity(emailIntent)
             }
+            // Handled once: a view made again (rotation, return) must not open the mail app again.
+            viewModel.mutableState.value = ToolsViewState()
         }
 
         uiState.data?.let {
@@ -150,6 +152,8 @@ class ToolsPasswordGeneratorWebViewFragment :
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            // A failed image or script leaves the loaded page shown; only the page itself fails it.
+            if (request?.isForMainFrame == false) return
             pageFailed = true
             _binding?.progress?.takeIf { it.visibility == View.VISIBLE }?.visibility = View.GONE
             activity?.runOnUiThread {

@@ -47,6 +47,8 @@ class ToolsWebViewFragment : BaseToolsWebViewFragment() {
             if (intent.resolveActivity(requireActivity().packageManager) != null) {
                 startActivity(intent)
             }
+            // Handled once: a view made again (rotation, return) must not open the mail app again.
+            viewModel.mutableState.value = ToolsViewState()
         }
     }
 
@@ -126,6 +128,8 @@ class ToolsWebViewFragment : BaseToolsWebViewFragment() {
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            // A failed image or script leaves the loaded page shown; only the page itself fails it.
+            if (request?.isForMainFrame == false) return
 
             hasError = true
 

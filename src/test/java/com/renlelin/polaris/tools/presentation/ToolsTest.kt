@@ -59,12 +59,12 @@ class ToolsTest {
         harness.idleFor(50)
     }
 
-    /** The WebView reports a main-frame load error to the client the program gave it, as Android would. */
-    private fun failLoad() {
+    /** The WebView reports a load error (of the page, or of one of its images) to the client the program gave it, as Android would. */
+    private fun failLoad(mainFrame: Boolean = true) {
         val view = webView()
         val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(loaded())
-            override fun isForMainFrame() = true
+            override fun getUrl() = Uri.parse(if (mainFrame) loaded() else loaded() + "/logo.png")
+            override fun isForMainFrame() = mainFrame
             override fun isRedirect() = false
             override fun hasGesture() = false
             override fun getMethod() = "GET"
@@ -120,6 +120,8 @@ class ToolsTest {
     @Test
     fun aLoadErrorShowsTheErrorPageAndTryAgainReloads() {
         openTool(R.id.ipAddressItem)
+        failLoad(mainFrame = false)
+        assertEquals(1, flipper().displayedChild)
         failLoad()
         assertEquals(2, flipper().displayedChild)
         assertEquals(View.GONE, flipper().findViewById<View>(R.id.progress).visibility)
@@ -148,6 +150,12 @@ class ToolsTest {
         assertEquals(Intent.ACTION_SENDTO, sent!!.action)
         assertEquals("mailto:", sent!!.dataString)
         assertEquals(listOf("support@polarisvpn.example"), sent!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        // Another page and back: the page's view is made again and opens no mail by itself.
+        openPage(R.id.toolsIpAddressWebViewFragment)
+        back()
+        assertTrue(home.currentFragment() is ToolsWebViewFragment)
+        harness.idleFor(200)
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
@@ -167,6 +175,8 @@ class ToolsTest {
         assertEquals(harness.server.baseUrl() + "tools/ip-checker", loaded())
         assertEquals("IP Address Checker", home.supportActionBar!!.title)
         assertEquals(1, flipper().displayedChild)
+        failLoad(mainFrame = false)
+        assertEquals(1, flipper().displayedChild)
         failLoad()
         assertEquals(2, flipper().displayedChild)
         assertTryAgainReloads()
@@ -181,6 +191,8 @@ class ToolsTest {
         assertTrue(home.currentFragment() is ToolsPasswordGeneratorWebViewFragment)
         assertEquals(harness.server.baseUrl() + "tools/password-generator", loaded())
         assertEquals("Password Generator", home.supportActionBar!!.title)
+        failLoad(mainFrame = false)
+        assertEquals(1, flipper().displayedChild)
         failLoad()
         assertEquals(2, flipper().displayedChild)
         assertTryAgainReloads()

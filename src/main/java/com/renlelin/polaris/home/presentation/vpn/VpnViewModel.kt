@@ -31,14 +31,14 @@ class VpnViewModel(
         mutableVpnState.value = VpnViewState(autoConnect = autoConnectStateUseCase.handle(null))
     }
 
-    // Seconds here are counted from the start of the current minute of the hour only, not wrapped per hour.
+    // Minutes are not wrapped per hour, so an hour or more shows as 60 minutes or more.
     fun formatDuration(millis: Long): String {
         // For example, 125_500 ms gives 125 s, 2 min, 5 s and 500 ms, shown as "2m: 5s :500ml".
         val totalSeconds = millis / 1000
-        val minutes = (totalSeconds / 60).toInt() % 60
+        val minutes = (totalSeconds / 60).toInt()
 
         val elapsedMinutes = (minutes * 60).toLong()
-        // For 3_725_000 ms, minutes is 62 % 60 = 2, so this becomes 3725 - 120 = 3605.
+        // For 3_725_000 ms, minutes is 62, so this becomes 3725 - 3720 = 5.
         val elapsedSeconds = totalSeconds - elapsedMinutes
         // Only the sub-second remainder is left, from 0 to 999.
         val millisecond = millis - ((elapsedMinutes + elapsedSeconds) * 1000)

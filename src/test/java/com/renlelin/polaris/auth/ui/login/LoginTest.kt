@@ -2,12 +2,15 @@ package com.renlelin.polaris.auth.ui.login
 
 import android.view.View
 import android.widget.ViewFlipper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.support.AppHarness
 import com.polarisvpn.vpn.R
 import com.renlelin.polaris.app.MainActivity
 import com.renlelin.polaris.auth.AuthScreens
 import com.renlelin.polaris.billing.BillingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -59,6 +62,10 @@ class LoginTest {
         logIn("inactive@example.com", "secret1")
         assertTrue(harness.follow(screens.activity) is BillingActivity)
         assertNotNull(storedToken())
+        // The sign-in screen stays behind billing (Back returns to it): its loading state is cleared.
+        val login = (screens.activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        assertFalse(ViewModelProvider(login)[LoginViewModel::class.java].state.value.isLoading)
     }
 
     @Test
