@@ -66,7 +66,6 @@ import java.io.StringReader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.HomeLambda
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment() {

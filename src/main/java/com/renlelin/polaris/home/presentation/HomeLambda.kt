@@ -1,4 +1,4 @@
-package unnamed
+package com.renlelin.polaris.home.presentation
 
 import androidx.core.os.bundleOf
 import app.home.HomeToServerList
@@ -7,7 +7,6 @@ import app.home.NewsRequestBuilder
 import app.home.ServerRequestBuilder
 import app.server.openvpn.update.UpdateServerStateRequest
 import app.server.presentation.ServerListState
-import com.renlelin.polaris.home.presentation.HomeFragment
 import kotlin.jvm.internal.Lambda
 
 /**
