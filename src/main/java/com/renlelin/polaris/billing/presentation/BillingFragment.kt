@@ -13,7 +13,6 @@ import app.billing.presentation.PackageSelectHandler
 import app.billing.presentation.detail.SubscriptionDetailAdapter
 import subscription.packages.SubscriptionPackageAdapter
 import app.ui.binding.MainBinding
-import unnamed.BillingClickListener
 
 class BillingFragment : BillingFragmentBase() {
 

@@ -1,10 +1,9 @@
-package unnamed
+package com.renlelin.polaris.billing.presentation
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.billing.presentation.LogoutJob
 import app.billing.presentation.PurchaseResultHandler
-import com.renlelin.polaris.billing.presentation.BillingFragment
 import kotlinx.coroutines.launch
 import payment.google.billing.BillingHolder
 
