@@ -926,7 +926,7 @@ public final class AppComponent extends BaseActivityComponent {
 
             /**
              * SplashActivity, BillingActivity and AuthenticationActivity get no fields set here.
-             * Their view models come through the factory map from a().
+             * Their view models come through the factory map from provideViewModelFactories().
              */
             @Override
             public void injectSplashActivity(SplashActivity splashActivity) {
@@ -1855,7 +1855,7 @@ public final class AppComponent extends BaseActivityComponent {
 
                 /**
                  * These fragments get no fields set here. Their view models are resolved through
-                 * the factory set from g().
+                 * the factory set from getFragmentViewModelFactories().
                  */
                 @Override
                 public void inject(ToolsFragment toolsFragment) {
