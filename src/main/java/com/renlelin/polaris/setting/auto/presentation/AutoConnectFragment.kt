@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.ui.binding.SwitchBinding
 import app.setting.autoconnect.presentation.BaseAutoConnectFragment
-import app.util.FragmentUtils
+import app.util.DefaultPreferences
 import com.google.android.material.textview.MaterialTextView
 import com.polarisvpn.vpn.R
 import de.blinkt.openvpn.core.OpenVPNService
@@ -107,7 +107,7 @@ class AutoConnectFragment : BaseAutoConnectFragment() {
             // Unlike auto-connect, the on-start switch is read straight from preferences on every
             // state update, defaulting to false when the key was never written.
             binding!!.onStartSwitch.isChecked =
-                FragmentUtils.preferences(requireContext()).getBoolean("restartvpnonboot", false)
+                DefaultPreferences.preferences(requireContext()).getBoolean("restartvpnonboot", false)
         }
         // A toggle updates both the static flag on OpenVPNService and the stored setting, so the
         // running service and the persisted value agree.
@@ -116,7 +116,7 @@ class AutoConnectFragment : BaseAutoConnectFragment() {
             autoConnectViewModel.updateAutoConnectUseCase.setAutoConnect(isChecked)
         }
         binding!!.onStartSwitch.setOnCheckedChangeListener { _, isChecked ->
-            FragmentUtils.preferences(requireContext().applicationContext).edit().putBoolean("restartvpnonboot", isChecked).apply()
+            DefaultPreferences.preferences(requireContext().applicationContext).edit().putBoolean("restartvpnonboot", isChecked).apply()
         }
         // This runs last, so the loaded state replaces the initial one only after the observer and
         // listeners exist.

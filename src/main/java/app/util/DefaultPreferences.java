@@ -7,9 +7,9 @@ import android.preference.PreferenceManager;
 /**
  * The application's default preferences (the start-on-boot switch keeps "restartvpnonboot" there).
  */
-public final class FragmentUtils {
+public final class DefaultPreferences {
 
-    private FragmentUtils() {
+    private DefaultPreferences() {
     }
 
     public static SharedPreferences preferences(Context context) {
