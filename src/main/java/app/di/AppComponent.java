@@ -161,7 +161,7 @@ import retrofit2.Retrofit;
  * life of this component. ServiceComponentImpl, ActivityComponentImpl and FragmentComponentImpl
  * hang off it and read these caches through AppComponent.this.
  */
-public final class AppComponent extends BaseActivityComponent {
+public final class AppComponent extends BaseApplicationComponent {
 
     /**
      * These provider fields stay null until the first request and are then filled without a lock.
@@ -916,7 +916,7 @@ public final class AppComponent extends BaseActivityComponent {
          * Per-activity graph. The provider fields below belong to this instance, so each activity
          * gets its own SwitchingProviders, while application objects come from AppComponent.this.
          */
-        public final class ActivityComponentImpl extends BaseAppComponent {
+        public final class ActivityComponentImpl extends BaseActivityComponent {
 
             public final Activity activity;
 
