@@ -23,7 +23,7 @@ import com.polarisvpn.vpn.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.base.BaseFragmentCompanion;
+import app.ui.base.ItemDiffCallback;
 import app.ui.binding.ItemSubscriptionPackageBinding;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class SubscriptionPackageAdapter extends ListAdapter {
     public Function1<? super SubscriptionPackage, Unit> onItemClickListener;
 
     public SubscriptionPackageAdapter() {
-        super(new BaseFragmentCompanion());
+        super(new ItemDiffCallback());
     }
 
     @Override

@@ -14,15 +14,15 @@ import com.polarisvpn.vpn.R;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.base.BaseFragmentCompanion;
+import app.ui.base.ItemDiffCallback;
 import app.ui.binding.StatusBinding;
 
 /**
- * List adapter for subscription detail rows. The superclass is built with a BaseFragmentCompanion.
+ * List adapter for subscription detail rows. The superclass is built with a ItemDiffCallback.
  */
 public final class SubscriptionDetailAdapter extends ListAdapter {
     public SubscriptionDetailAdapter() {
-        super(new BaseFragmentCompanion());
+        super(new ItemDiffCallback());
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.bumptech.glide.Glide;
 
-import app.ui.base.BaseFragmentCompanion;
+import app.ui.base.ItemDiffCallback;
 import app.ui.binding.ItemServerListBinding;
 
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ServerListAdapter extends ListAdapter<ServerRecyclerItemModel
     public Function1<? super ServerRecyclerItemModel, Unit> onItemClick;
 
     public ServerListAdapter() {
-        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new BaseFragmentCompanion());
+        super((androidx.recyclerview.widget.DiffUtil.ItemCallback) new ItemDiffCallback());
     }
 
     @Override
