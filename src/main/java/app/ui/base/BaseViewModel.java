@@ -32,8 +32,7 @@ public class BaseViewModel<ViewState extends BaseViewModel.State, ViewEffect ext
         // throws.
         if (!(bufferOverflow == BufferOverflow.SUSPEND)) {
             String message = "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + bufferOverflow;
-            String str = message;
-            throw new IllegalArgumentException(str.toString());
+            throw new IllegalArgumentException(message);
         }
         this.effects = SharedFlowKt.MutableSharedFlow(0, 0, bufferOverflow);
     }
