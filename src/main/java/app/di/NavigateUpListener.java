@@ -2,10 +2,10 @@ package app.di;
 
 import androidx.navigation.ui.AppBarConfiguration;
 
-public final class ComponentSupplierHolder implements AppBarConfiguration.OnNavigateUpListener {
+public final class NavigateUpListener implements AppBarConfiguration.OnNavigateUpListener {
     private final kotlin.jvm.functions.Function0 supplier;
 
-    public ComponentSupplierHolder(kotlin.jvm.functions.Function0 supplier) {
+    public NavigateUpListener(kotlin.jvm.functions.Function0 supplier) {
         this.supplier = supplier;
     }
 
