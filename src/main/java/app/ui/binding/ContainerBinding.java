@@ -12,7 +12,7 @@ public final class ContainerBinding {
   /**
    * The second view is accepted but not stored; only container is kept.
    */
-  public ContainerBinding(FragmentContainerView container, FragmentContainerView view2) {
+  public ContainerBinding(FragmentContainerView container, FragmentContainerView navHostFragment) {
     this.container = container;
   }
 
