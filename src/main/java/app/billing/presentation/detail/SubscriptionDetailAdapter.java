@@ -18,7 +18,7 @@ import app.ui.base.ItemDiffCallback;
 import app.ui.binding.StatusBinding;
 
 /**
- * List adapter for subscription detail rows. The superclass is built with a ItemDiffCallback.
+ * List adapter for subscription detail rows. The superclass is built with an ItemDiffCallback.
  */
 public final class SubscriptionDetailAdapter extends ListAdapter {
     public SubscriptionDetailAdapter() {
