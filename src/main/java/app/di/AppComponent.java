@@ -508,7 +508,7 @@ public final class AppComponent extends BaseApplicationComponent {
     /**
      * UserLocalDataSource wraps the shared SharedPreferences and is memoized here.
      */
-    public final UserLocalDataSource provideSettingsStore() {
+    public final UserLocalDataSource provideUserLocalDataSource() {
 
         Object obj = this.settingsStoreCache;
 
@@ -594,7 +594,7 @@ public final class AppComponent extends BaseApplicationComponent {
                     // work on one instance. The mapper is created once only, because this whole
                     // object is memoized.
                     obj = new UserRepository(
-                            provideSettingsStore(),
+                            provideUserLocalDataSource(),
                             provideUserDataSource(),
                             provideTokenStore(),
                             new UserDtoEntityMapper(),
