@@ -13,21 +13,21 @@ import javax.inject.Provider;
 
 public final class AccountViewModelFactory implements ViewModelAssistedFactory {
 
-	public final Provider<AnalyticsTracker> accountRepository;
-	public final Provider<GetUserUseCase> settingsRepository;
-	public final Provider<AccountArgsMapper> tokenProvider;
+	public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+	public final Provider<GetUserUseCase> getUserUseCaseProvider;
+	public final Provider<AccountArgsMapper> accountArgsMapperProvider;
 
-	public AccountViewModelFactory(Provider<AnalyticsTracker> accountRepository,
-			Provider<GetUserUseCase> settingsRepository, Provider<AccountArgsMapper> tokenProvider) {
-		this.accountRepository = accountRepository;
-		this.settingsRepository = settingsRepository;
-		this.tokenProvider = tokenProvider;
+	public AccountViewModelFactory(Provider<AnalyticsTracker> analyticsTrackerProvider,
+			Provider<GetUserUseCase> getUserUseCaseProvider, Provider<AccountArgsMapper> accountArgsMapperProvider) {
+		this.analyticsTrackerProvider = analyticsTrackerProvider;
+		this.getUserUseCaseProvider = getUserUseCaseProvider;
+		this.accountArgsMapperProvider = accountArgsMapperProvider;
 	}
 
 	@Override
 	public ViewModel create(SavedStateHandle handle) {
 		// Each call fetches one instance from every provider and builds a new view model.
-		// Constructor order is tracker, user use case, args mapper, whatever the field names say.
-		return new AccountViewModel(accountRepository.get(), settingsRepository.get(), tokenProvider.get());
+		// Constructor order is tracker, user use case, args mapper.
+		return new AccountViewModel(analyticsTrackerProvider.get(), getUserUseCaseProvider.get(), accountArgsMapperProvider.get());
 	}
 }
