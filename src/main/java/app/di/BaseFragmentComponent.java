@@ -3,7 +3,7 @@ package app.di;
 import app.account.AccountFragmentInjector;
 import auth.forgetpassword.login.ForgetPasswordInjector;
 import app.auth.login.LoginFragmentInjector;
-import auth.signup.coroutines.SignupNavigator;
+import auth.signup.coroutines.SignupFragmentInjector;
 import app.auth.splash.SplashFragmentInjector;
 import app.billing.presentation.BillingFragmentListener;
 import app.home.HomeFragmentListener;
@@ -22,7 +22,7 @@ public abstract class BaseFragmentComponent
             AccountFragmentInjector,
             LoginFragmentInjector,
             ForgetPasswordInjector,
-            SignupNavigator,
+            SignupFragmentInjector,
             SplashFragmentInjector,
             BillingFragmentListener,
             HomeFragmentListener,

@@ -30,7 +30,7 @@ public abstract class SignupFragmentBase<ViewState extends app.ui.base.BaseViewM
             Context context = super.getContext();
             // The wrapper is assigned first so that m() returns it during injection.
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            ((SignupNavigator) generatedComponent()).injectSignupFragment((SignupFragment) this);
+            ((SignupFragmentInjector) generatedComponent()).injectSignupFragment((SignupFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import com.renlelin.polaris.auth.ui.signup.SignupFragment;
 /**
  * SignupFragmentBase casts the result of e() to this type to inject the fragment.
  */
-public interface SignupNavigator {
+public interface SignupFragmentInjector {
     /**
      * Injects the dependencies of the given fragment.
      *
