@@ -56,8 +56,8 @@ import app.billing.presentation.BillingPlaceholder;
 import app.billing.presentation.BillingViewModelFactory;
 import app.billing.presentation.detail.SubscriptionDetailItems;
 import app.update.result.ConfigDataRepository;
-import app.update.result.UpdateEvent;
-import app.update.result.UpdateResult;
+import app.update.result.ConfigRequestDtoMapper;
+import app.update.result.ConfigEntityMapper;
 import com.renlelin.polaris.config.data.remote.ConfigApiService;
 import config.remote.ConfigRemoteDataSource;
 import app.update.model.CheckVersionUseCase;
@@ -1696,10 +1696,10 @@ public final class AppComponent extends BaseActivityComponent {
                             }
                             ConfigApiService configApiService = (ConfigApiService) obj;
                             ConfigRemoteDataSource configRemoteDataSource = new ConfigRemoteDataSource(configApiService);
-                            UpdateEvent configEntityMapper = new UpdateEvent();
-                            UpdateResult configDtoMapper = new UpdateResult();
+                            ConfigRequestDtoMapper requestDtoMapper = new ConfigRequestDtoMapper();
+                            ConfigEntityMapper entityMapper = new ConfigEntityMapper();
                             ConfigDataRepository configDataRepository = new ConfigDataRepository(configRemoteDataSource,
-                                    configEntityMapper, configDtoMapper);
+                                    requestDtoMapper, entityMapper);
                             return (T) new CheckVersionUseCase(configDataRepository);
                         }
                         case 33: {

@@ -7,8 +7,8 @@ import config.remote.ConfigRemoteDataSource
 
 class ConfigDataRepository constructor(
     private val remoteDataSource: ConfigRemoteDataSource,
-    private val requestDtoMapper: UpdateEvent,
-    private val entityMapper: UpdateResult
+    private val requestDtoMapper: ConfigRequestDtoMapper,
+    private val entityMapper: ConfigEntityMapper
 ) {
 
     /**
