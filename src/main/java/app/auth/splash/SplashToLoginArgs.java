@@ -55,7 +55,7 @@ public class SplashToLoginArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        return 31 * (31 + (getFromSubscription() ? 1 : 0)) + 2131361867;
+        return 31 * (31 + (getFromSubscription() ? 1 : 0)) + R.id.action_splashFragment_to_loginFragment;
     }
 
     @Override

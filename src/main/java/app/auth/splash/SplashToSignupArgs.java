@@ -77,7 +77,7 @@ public class SplashToSignupArgs implements NavDirections {
         int result = 1;
         result = 31 * result + (getIsFreeTrial() ? 1 : 0);
         result = 31 * result + (getFromSubscription() ? 1 : 0);
-        result = 31 * result + 2131361868;
+        result = 31 * result + R.id.action_splashFragment_to_singupFragment;
         return result;
     }
 
