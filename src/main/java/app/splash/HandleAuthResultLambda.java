@@ -27,7 +27,7 @@ public final class HandleAuthResultLambda extends Lambda implements Function1 {
         // active-package check.
         if (param.forceUpdate || param.needUpdate) {
             // Mask 189 = 1+4+8+16+32+128, so only link and forceUpdate survive.
-            this.owner.viewModel.mutableState.setValue(new SplashViewState(null, ((ConfigEntity) it.data).updateLink, null, null, null, null, Boolean.valueOf(((ConfigEntity) it.data).forceUpdate), null, 189));
+            this.owner.viewModel.mutableState.setValue(new SplashViewState(null, param.updateLink, null, null, null, null, param.forceUpdate, null, 189));
         } else {
             this.owner.viewModel.checkActivePackage();
         }
