@@ -88,7 +88,6 @@ public final class SplashViewState {
     @Override
     public int hashCode() {
         String text = this.error;
-        int none = 0;
         // Each field's hash, with 0 for null, is folded in by multiplying the running total by 31.
         // An all-null state hashes to 0.
         int result = (text != null ? text.hashCode() : 0) * 31;
@@ -105,7 +104,7 @@ public final class SplashViewState {
         flag = this.forceUpdate;
         result = (result + (flag != null ? flag.hashCode() : 0)) * 31;
         flag = this.loading;
-        return result + (flag != null ? flag.hashCode() : none);
+        return result + (flag != null ? flag.hashCode() : 0);
     }
 
     @Override
