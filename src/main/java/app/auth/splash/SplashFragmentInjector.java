@@ -3,7 +3,7 @@ package app.auth.splash;
 import com.renlelin.polaris.auth.ui.splash.SplashFragment;
 
 /**
- * BaseFragment casts the object from e() to this type to inject.
+ * BaseSplashFragment casts the object from generatedComponent() to this type to inject.
  */
 public interface SplashFragmentInjector {
     void injectSplashFragment(SplashFragment fragment);

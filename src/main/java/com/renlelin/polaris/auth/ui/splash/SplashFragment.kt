@@ -8,14 +8,14 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import app.auth.splash.BaseFragment
+import app.auth.splash.BaseSplashFragment
 import app.auth.splash.SplashToLoginArgs
 import app.auth.splash.SplashToSignupArgs
 import app.auth.splash.SplashViewState
 import app.ui.binding.SplashBinding
 import com.polarisvpn.vpn.R
 
-class SplashFragment : BaseFragment() {
+class SplashFragment : BaseSplashFragment() {
 
     /**
      * Set only between onCreateView and onDestroyView, so the fragment holds no view tree after

@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Only SplashFragment may extend this class, because ensureInjected casts this to it.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseSplashFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -37,12 +37,12 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
 
-    public BaseFragment() {}
+    public BaseSplashFragment() {}
 
     /**
      * Lets subclasses pass a content layout id.
      */
-    public BaseFragment(int contentLayoutId) {
+    public BaseSplashFragment(int contentLayoutId) {
         super(contentLayoutId);
     }
 
