@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NavigateHomeLambda extends Lambda implements Function0 {
     public final ConfigureUpdateLambda owner;
 
-    public NavigateHomeLambda(ConfigureUpdateLambda owner2) {
+    public NavigateHomeLambda(ConfigureUpdateLambda owner) {
         super(0);
-        this.owner = owner2;
+        this.owner = owner;
     }
 
     @Override
