@@ -56,7 +56,7 @@ public abstract class BaseLoginFragment<ViewState extends BaseViewModel.State, V
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // A new l.b.a.c.c.f wraps the inherited inflater on every call.
+        // A new FragmentContextWrapper wraps the inherited inflater on every call.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
