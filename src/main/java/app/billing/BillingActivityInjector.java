@@ -3,7 +3,7 @@ package app.billing;
 import com.renlelin.polaris.billing.BillingActivity;
 
 /**
- * BaseBillingActivity casts the object from e() to this type to inject.
+ * BaseBillingActivity casts the object from generatedComponent() to this type to inject.
  */
 public interface BillingActivityInjector {
     void injectBillingActivity(BillingActivity activity);
