@@ -52,7 +52,7 @@ import app.billing.invoice.CreateInvoiceUseCase;
 import app.billing.invoice.GetPackageUseCase;
 import app.billing.invoice.GetTrialDaysUseCase;
 import com.renlelin.polaris.billing.presentation.BillingFragment;
-import app.billing.presentation.BillingPlaceholder;
+import app.billing.presentation.BillingPresentationMapper;
 import app.billing.presentation.BillingViewModelFactory;
 import app.billing.presentation.detail.SubscriptionDetailItems;
 import app.update.result.ConfigDataRepository;
@@ -1189,7 +1189,7 @@ public final class AppComponent extends BaseActivityComponent {
 
             public volatile Provider<GetPackageUseCase> packageRepositoryProvider;
             public volatile Provider<SubscriptionDetailItems> billingApiProvider;
-            public volatile Provider<BillingPlaceholder> invoiceRepositoryProvider;
+            public volatile Provider<BillingPresentationMapper> invoiceRepositoryProvider;
             public volatile Provider<GetTrialDaysUseCase> packageUseCaseProvider;
             public volatile Provider<GetVersionUseCase> deviceRepositoryProvider;
             public volatile Provider<GetOpenVpnServerUseCase> serverRepositoryProvider;
@@ -1441,7 +1441,7 @@ public final class AppComponent extends BaseActivityComponent {
                                 detailItems = component.new SwitchingProvider<>(8);
                                 component.billingApiProvider = detailItems;
                             }
-                            Provider<BillingPlaceholder> placeholder = component.invoiceRepositoryProvider;
+                            Provider<BillingPresentationMapper> placeholder = component.invoiceRepositoryProvider;
                             if (placeholder == null) {
                                 placeholder = component.new SwitchingProvider<>(9);
                                 component.invoiceRepositoryProvider = placeholder;
@@ -1474,7 +1474,7 @@ public final class AppComponent extends BaseActivityComponent {
                         case 8:
                             return (T) new SubscriptionDetailItems();
                         case 9:
-                            return (T) new BillingPlaceholder();
+                            return (T) new BillingPresentationMapper();
                         case 10: {
                             AppDataRepository repository = ActivityComponentImpl.this.provideAppDataRepository();
                             return (T) new GetTrialDaysUseCase(repository);

@@ -28,7 +28,7 @@ public final class BillingViewModelFactory implements ViewModelAssistedFactory {
      */
     public final Provider<GetPackageUseCase> subscriptionDetailsProvider;
     public final Provider<SubscriptionDetailItems> detailItemsProvider;
-    public final Provider<BillingPlaceholder> dataProvider;
+    public final Provider<BillingPresentationMapper> dataProvider;
     public final Provider<GetTrialDaysUseCase> packageProvider;
     public final Provider<GetVersionUseCase> billingProvider;
     public final Provider<GetOpenVpnServerUseCase> analyticsProvider;
@@ -36,7 +36,7 @@ public final class BillingViewModelFactory implements ViewModelAssistedFactory {
     public final Provider<UserManager> logoutProvider;
     public final Provider<CreateInvoiceUseCase> waitProvider;
 
-    public BillingViewModelFactory(Provider<GetPackageUseCase> subscriptionDetailsProvider, Provider<SubscriptionDetailItems> detailItemsProvider, Provider<BillingPlaceholder> dataProvider, Provider<GetTrialDaysUseCase> packageProvider, Provider<GetVersionUseCase> billingProvider, Provider<GetOpenVpnServerUseCase> analyticsProvider, Provider<AnalyticsTracker> cacheProvider, Provider<UserManager> logoutProvider, Provider<CreateInvoiceUseCase> waitProvider) {
+    public BillingViewModelFactory(Provider<GetPackageUseCase> subscriptionDetailsProvider, Provider<SubscriptionDetailItems> detailItemsProvider, Provider<BillingPresentationMapper> dataProvider, Provider<GetTrialDaysUseCase> packageProvider, Provider<GetVersionUseCase> billingProvider, Provider<GetOpenVpnServerUseCase> analyticsProvider, Provider<AnalyticsTracker> cacheProvider, Provider<UserManager> logoutProvider, Provider<CreateInvoiceUseCase> waitProvider) {
         this.subscriptionDetailsProvider = subscriptionDetailsProvider;
         this.detailItemsProvider = detailItemsProvider;
         this.dataProvider = dataProvider;

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.billing.invoice.CreateInvoiceUseCase
 import app.billing.invoice.GetPackageUseCase
 import app.billing.invoice.GetTrialDaysUseCase
-import app.billing.presentation.BillingPlaceholder
+import app.billing.presentation.BillingPresentationMapper
 import app.billing.presentation.BillingViewState as BillingUiState
 import app.billing.presentation.detail.SubscriptionDetailItems
 import subscription.packages.SubscriptionPackage
@@ -18,7 +18,7 @@ import com.renlelin.polaris.user.UserManager
 class BillingViewModel constructor(
     @JvmField val getPackageUseCase: GetPackageUseCase,
     val subscriptionContentProvider: SubscriptionDetailItems,
-    @JvmField val billingPresentationMapper: BillingPlaceholder,
+    @JvmField val billingPresentationMapper: BillingPresentationMapper,
     @JvmField val trialDays: GetTrialDaysUseCase,
     @JvmField val versionUseCase: GetVersionUseCase,
     @JvmField val getOpenVpnServerUseCase: GetOpenVpnServerUseCase,

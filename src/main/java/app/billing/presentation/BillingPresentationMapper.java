@@ -9,7 +9,7 @@ import subscription.packages.SubscriptionPackage;
  * The billing presentation mapper: turns a package from the repository into the card the package
  * list shows. Holds no state.
  */
-public final class BillingPlaceholder {
+public final class BillingPresentationMapper {
     /**
      * The card's price is the period's price ("per month" for a yearly package) when the package
      * has a period, else the total; save reads e.g. "50%". Nothing is selected yet.
