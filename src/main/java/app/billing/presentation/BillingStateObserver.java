@@ -1,6 +1,7 @@
 package app.billing.presentation;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ public final class BillingStateObserver implements Observer<Object> {
             logout.booleanValue();
             Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), AuthenticationActivity.class);
             intent.putExtra("source", "login");
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             BillingStateObserver.this.fragment.startActivity(intent);
             BillingStateObserver.this.fragment.requireActivity().finish();
         }
@@ -118,7 +119,7 @@ public final class BillingStateObserver implements Observer<Object> {
         // The toast always reads "Error". The carried value only decides whether the toast
         // appears, and the outer flipper goes back to its first child.
         if (error != null) {
-            Toast.makeText(BillingStateObserver.this.fragment.requireContext(), "Error", 0).show();
+            Toast.makeText(BillingStateObserver.this.fragment.requireContext(), "Error", Toast.LENGTH_SHORT).show();
             MainBinding flipperBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(flipperBinding);
             ViewFlipper flipper = flipperBinding.flipper;
@@ -141,23 +142,23 @@ public final class BillingStateObserver implements Observer<Object> {
             Intrinsics.checkNotNull(trialBinding);
             TextView trialTv = trialBinding.textTwo;
             Intrinsics.checkNotNullExpressionValue(trialTv, "viewBinding.trialTv");
-            trialTv.setVisibility(8);
+            trialTv.setVisibility(View.GONE);
             MainBinding titleBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(titleBinding);
             TextView trialTitleTv = titleBinding.textOne;
             Intrinsics.checkNotNullExpressionValue(trialTitleTv, "viewBinding.trialTitleTv");
-            trialTitleTv.setVisibility(8);
+            trialTitleTv.setVisibility(View.GONE);
         } else {
             MainBinding trialBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(trialBinding);
             TextView trialTv = trialBinding.textTwo;
             Intrinsics.checkNotNullExpressionValue(trialTv, "viewBinding.trialTv");
-            trialTv.setVisibility(0);
+            trialTv.setVisibility(View.VISIBLE);
             MainBinding titleBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(titleBinding);
             TextView trialTitleTv = titleBinding.textOne;
             Intrinsics.checkNotNullExpressionValue(trialTitleTv, "viewBinding.trialTitleTv");
-            trialTitleTv.setVisibility(0);
+            trialTitleTv.setVisibility(View.VISIBLE);
             MainBinding trialTextBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(trialTextBinding);
             TextView trialText = trialTextBinding.textTwo;
