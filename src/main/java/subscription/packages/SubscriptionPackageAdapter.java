@@ -192,8 +192,7 @@ public final class SubscriptionPackageAdapter extends ListAdapter {
                     textSave.setText(containerCnl.getResources().getString(R.string.billing_save_text_style, str3));
                 }
                 ViewGroup exclusiveContainer = subscriptionPackageViewHolder.viewBinding.exclusiveContainer;
-                // 8 is View.GONE.
-                exclusiveContainer.setVisibility(8);
+                exclusiveContainer.setVisibility(View.GONE);
                 subscriptionPackageViewHolder.viewBinding.descriptionTv.setTextColor(subscriptionPackageViewHolder.getColor(R.color.black));
             }
 
