@@ -138,8 +138,8 @@ public final class SubscriptionPackageAdapter extends ListAdapter {
                 TextView descriptionTv2 = subscriptionPackageViewHolder.viewBinding.descriptionTv;
                 descriptionTv2.setVisibility(View.GONE);
             } else {
-                TextView indexAmountLine2 = subscriptionPackageViewHolder.viewBinding.descriptionTv;
-                indexAmountLine2.setVisibility(View.VISIBLE);
+                TextView descriptionTv2 = subscriptionPackageViewHolder.viewBinding.descriptionTv;
+                descriptionTv2.setVisibility(View.VISIBLE);
             }
 
             //Per month text, hidden when there is no period type
