@@ -73,7 +73,6 @@ public final class BillingStateObserver implements Observer<Object> {
         // Only presence matters here. Any non-null value, true or false, starts the authentication
         // screen and finishes the host activity.
         if (logout != null) {
-            logout.booleanValue();
             Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), AuthenticationActivity.class);
             intent.putExtra("source", "login");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -83,7 +82,6 @@ public final class BillingStateObserver implements Observer<Object> {
         Boolean continueEnable = state.continueEnable;
         // Any non-null value enables the button. Nothing in this method disables it.
         if (continueEnable != null) {
-            continueEnable.booleanValue();
             MainBinding buttonBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(buttonBinding);
             Button continueButton = buttonBinding.button;
@@ -108,7 +106,6 @@ public final class BillingStateObserver implements Observer<Object> {
         Boolean waitToMaintainCache = state.waitToMaintainCache;
         // Presence alone switches the outer flipper to its second child.
         if (waitToMaintainCache != null) {
-            waitToMaintainCache.booleanValue();
             MainBinding flipperBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(flipperBinding);
             ViewFlipper flipper = flipperBinding.flipper;
@@ -129,7 +126,6 @@ public final class BillingStateObserver implements Observer<Object> {
         Boolean navigateToHome = state.navigateToHome;
         // Any non-null value, true or false, opens the main screen and finishes the host activity.
         if (navigateToHome != null) {
-            navigateToHome.booleanValue();
             Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), MainActivity.class);
             BillingStateObserver.this.fragment.startActivity(intent);
             BillingStateObserver.this.fragment.requireActivity().finish();
