@@ -68,7 +68,6 @@ public final class BillingViewState {
     @Override
     public int hashCode() {
         Boolean loading = this.loading;
-        int i = 0;
         int hashCode = (loading != null ? loading.hashCode() : 0) * 31;
         Boolean navigateToHome = this.navigateToHome;
         hashCode = (hashCode + (navigateToHome != null ? navigateToHome.hashCode() : 0)) * 31;
@@ -85,7 +84,7 @@ public final class BillingViewState {
         Boolean logout = this.logout;
         hashCode = (hashCode + (logout != null ? logout.hashCode() : 0)) * 31;
         Boolean waitToMaintainCache = this.waitToMaintainCache;
-        return hashCode + (waitToMaintainCache != null ? waitToMaintainCache.hashCode() : i);
+        return hashCode + (waitToMaintainCache != null ? waitToMaintainCache.hashCode() : 0);
     }
 
     /**
