@@ -29,8 +29,8 @@ public abstract class BillingFragmentBase extends Fragment implements GeneratedC
     public BillingFragmentBase() {
     }
 
-    public BillingFragmentBase(int i) {
-        super(i);
+    public BillingFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     public final void injectIfNecessary() {
