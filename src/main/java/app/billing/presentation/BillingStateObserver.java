@@ -1,6 +1,7 @@
 package app.billing.presentation;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -72,17 +73,15 @@ public final class BillingStateObserver implements Observer<Object> {
         // Only presence matters here. Any non-null value, true or false, starts the authentication
         // screen and finishes the host activity.
         if (logout != null) {
-            logout.booleanValue();
             Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), AuthenticationActivity.class);
             intent.putExtra("source", "login");
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             BillingStateObserver.this.fragment.startActivity(intent);
             BillingStateObserver.this.fragment.requireActivity().finish();
         }
         Boolean continueEnable = state.continueEnable;
         // Any non-null value enables the button. Nothing in this method disables it.
         if (continueEnable != null) {
-            continueEnable.booleanValue();
             MainBinding buttonBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(buttonBinding);
             Button continueButton = buttonBinding.button;
@@ -107,7 +106,6 @@ public final class BillingStateObserver implements Observer<Object> {
         Boolean waitToMaintainCache = state.waitToMaintainCache;
         // Presence alone switches the outer flipper to its second child.
         if (waitToMaintainCache != null) {
-            waitToMaintainCache.booleanValue();
             MainBinding flipperBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(flipperBinding);
             ViewFlipper flipper = flipperBinding.flipper;
@@ -118,7 +116,7 @@ public final class BillingStateObserver implements Observer<Object> {
         // The toast always reads "Error". The carried value only decides whether the toast
         // appears, and the outer flipper goes back to its first child.
         if (error != null) {
-            Toast.makeText(BillingStateObserver.this.fragment.requireContext(), "Error", 0).show();
+            Toast.makeText(BillingStateObserver.this.fragment.requireContext(), "Error", Toast.LENGTH_SHORT).show();
             MainBinding flipperBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(flipperBinding);
             ViewFlipper flipper = flipperBinding.flipper;
@@ -128,7 +126,6 @@ public final class BillingStateObserver implements Observer<Object> {
         Boolean navigateToHome = state.navigateToHome;
         // Any non-null value, true or false, opens the main screen and finishes the host activity.
         if (navigateToHome != null) {
-            navigateToHome.booleanValue();
             Intent intent = new Intent(BillingStateObserver.this.fragment.requireActivity(), MainActivity.class);
             BillingStateObserver.this.fragment.startActivity(intent);
             BillingStateObserver.this.fragment.requireActivity().finish();
@@ -141,23 +138,23 @@ public final class BillingStateObserver implements Observer<Object> {
             Intrinsics.checkNotNull(trialBinding);
             TextView trialTv = trialBinding.textTwo;
             Intrinsics.checkNotNullExpressionValue(trialTv, "viewBinding.trialTv");
-            trialTv.setVisibility(8);
+            trialTv.setVisibility(View.GONE);
             MainBinding titleBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(titleBinding);
             TextView trialTitleTv = titleBinding.textOne;
             Intrinsics.checkNotNullExpressionValue(trialTitleTv, "viewBinding.trialTitleTv");
-            trialTitleTv.setVisibility(8);
+            trialTitleTv.setVisibility(View.GONE);
         } else {
             MainBinding trialBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(trialBinding);
             TextView trialTv = trialBinding.textTwo;
             Intrinsics.checkNotNullExpressionValue(trialTv, "viewBinding.trialTv");
-            trialTv.setVisibility(0);
+            trialTv.setVisibility(View.VISIBLE);
             MainBinding titleBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(titleBinding);
             TextView trialTitleTv = titleBinding.textOne;
             Intrinsics.checkNotNullExpressionValue(trialTitleTv, "viewBinding.trialTitleTv");
-            trialTitleTv.setVisibility(0);
+            trialTitleTv.setVisibility(View.VISIBLE);
             MainBinding trialTextBinding = BillingStateObserver.this.fragment.binding;
             Intrinsics.checkNotNull(trialTextBinding);
             TextView trialText = trialTextBinding.textTwo;
