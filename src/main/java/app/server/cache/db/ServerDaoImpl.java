@@ -45,7 +45,7 @@ public final class ServerDaoImpl implements ServerDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, ServerTable value) {
-                // Bind indexes start at 1 and follow the column list in c(). A null field binds
+                // Bind indexes start at 1 and follow the column list in createQuery(). A null field binds
                 // SQL NULL.
                 if (value.host == null) {
                     stmt.bindNull(1);
@@ -129,8 +129,8 @@ public final class ServerDaoImpl implements ServerDao {
 
     @Override
     public Object insertAll(ServerTable[] servers, Continuation<? super Unit> continuation) {
-        // The statement is released in finally even if an insert throws. database.p() runs only
-        // after every row is inserted, and database.f() runs on every path.
+        // The statement is released in finally even if an insert throws. setTransactionSuccessful()
+        // runs only after every row is inserted, and endTransaction() runs on every path.
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -276,8 +276,8 @@ public final class ServerDaoImpl implements ServerDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The argument is bound before database.c(). The statement is handed back in
-                // finally after database.f(), even if the delete throws.
+                // The argument is bound before beginTransaction(). The statement is handed back in
+                // finally after endTransaction(), even if the delete throws.
                 final SupportSQLiteStatement _stmt = deleteByTypeQuery.acquire();
                 int _argIndex = 1;
                 // A null type deletes nothing, because "type = NULL" never matches.
