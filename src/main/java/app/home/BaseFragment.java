@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object>
 {
     /**
-     * Volatile, so the double-checked read in e() never sees a partly built manager.
+     * Volatile, so the double-checked read in generatedComponent() never sees a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     
     /**
      * The wrapper is set before the listener is notified, so a nested call finds it non-null and
-     * does nothing. The subclass must be HomeFragment, and e() must return a HomeFragmentListener.
+     * does nothing. The subclass must be HomeFragment, and the component must be a HomeFragmentListener.
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final ViewModelProvider.Factory delegate = DefaultViewModelFactories.getFragmentFactory(this);
-        // Falls back to super.n() when no delegate is returned.
+        // Falls back to the inherited factory when no delegate is returned.
         if (delegate != null) {
             return delegate;
         }
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     @Override public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // True on first attach, or when l.b.a.c.c.e.b of the existing wrapper is this same
+        // True on first attach, or when findActivity of the existing wrapper is this same
         // activity.
         boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
