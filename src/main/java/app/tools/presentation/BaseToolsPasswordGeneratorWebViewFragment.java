@@ -45,7 +45,7 @@ public abstract class BaseToolsPasswordGeneratorWebViewFragment extends Fragment
   {
     super.onAttach(activity);
     ContextWrapper localContextWrapper = contextWrapper;
-    // Re-attaching is accepted only while no wrapper exists or when e.b of the wrapper is this
+    // Re-attaching is accepted only while no wrapper exists or when findActivity of the wrapper is this
     // same activity.
     Preconditions.checkState((localContextWrapper == null) || (FragmentComponentManager.findActivity(localContextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
@@ -93,7 +93,7 @@ public abstract class BaseToolsPasswordGeneratorWebViewFragment extends Fragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    // Falls back to the default factory only when f0 returns null.
+    // Falls back to the default factory only when getFragmentFactory returns null.
     ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;

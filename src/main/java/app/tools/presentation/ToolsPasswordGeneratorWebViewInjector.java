@@ -3,7 +3,7 @@ package app.tools.presentation;
 import com.renlelin.polaris.tools.presentation.ToolsPasswordGeneratorWebViewFragment;
 
 /**
- * BaseToolsPasswordGeneratorWebViewFragment casts the result of e() to this type, so the component
+ * BaseToolsPasswordGeneratorWebViewFragment casts its generated component to this type, so the component
  * must implement it.
  */
 public interface ToolsPasswordGeneratorWebViewInjector {

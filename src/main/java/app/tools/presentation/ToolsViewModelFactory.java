@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Provider;
 
 /**
- * Every provider is resolved on each a() call, so each view model gets whatever get() returns at
+ * Every provider is resolved on each create() call, so each view model gets whatever get() returns at
  * that moment.
  */
 public final class ToolsViewModelFactory implements ViewModelAssistedFactory {
