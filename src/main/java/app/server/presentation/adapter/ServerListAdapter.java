@@ -42,16 +42,16 @@ public final class ServerListAdapter extends ListAdapter<ServerRecyclerItemModel
         if (item != null) {
             Glide.with(vh.binding.flagImageView).load(item.flagUrl).placeholder(R.drawable.ic_logo_small).error(R.drawable.ic_logo_small).into(vh.binding.flagImageView);
 
-            // 0 and 8 are View.VISIBLE and View.GONE, so the check mark shows only on the selected
+            // The check mark shows only on the selected
             // row and takes no space otherwise.
             if (item.selected) {
                 ImageView itemServerImgCheck = vh.binding.itemServerImgCheck;
                 Intrinsics.checkNotNullExpressionValue(itemServerImgCheck, "binding.itemServerImgCheck");
-                itemServerImgCheck.setVisibility(0);
+                itemServerImgCheck.setVisibility(View.VISIBLE);
             } else {
                 ImageView itemServerImgCheck2 = vh.binding.itemServerImgCheck;
                 Intrinsics.checkNotNullExpressionValue(itemServerImgCheck2, "binding.itemServerImgCheck");
-                itemServerImgCheck2.setVisibility(8);
+                itemServerImgCheck2.setVisibility(View.GONE);
             }
 
             TextView textView = vh.binding.itemServerTvHeader;
