@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment() {
             // pendingConnect is set before the network check, so the retry button can resume the
             // connect once the network is back.
             pendingConnect = true
-            // start() runs before every isConnected read, here and in the other handlers.
+            // checkConnection() runs before every isConnected read, here and in other handlers.
             networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
@@ -197,7 +197,7 @@ class HomeFragment : BaseFragment() {
             networkConnectionCompat.checkConnection()
             if (networkConnectionCompat.isConnected) {
                 binding!!.flipper.displayedChild = 0
-                // Retry connects again only if a tap left pendingConnect set and OpenVPNService.H
+                // Retry connects only if a tap left pendingConnect set and OpenVPNService.reconnect
                 // holds. Otherwise it just redraws the disconnected state.
                 if (pendingConnect &&
                     OpenVPNService.reconnect
@@ -239,7 +239,7 @@ class HomeFragment : BaseFragment() {
             requireContext(),
             R.color.white_five
         )
-        // When SessionHolder.instance is null, the status string in OpenVPNService.G is run
+        // When SessionHolder.instance is null, the status string in OpenVPNService.status is run
         // through handleStatus. A CONNECTED status also restarts the timer from
         // OpenVPNService.getTime().
         if (SessionHolder.instance == null) {
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment() {
         }
         super.onResume()
         homeViewModel.onResume()
-        // When m.a.a.g.b is false on resume, the local flag takes its value and the UI is reset to
+        // When VpnStateHolder.connected is false on resume, the local flag and the UI are reset to
         // disconnected.
         if (!VpnStateHolder.connected) {
             connected = VpnStateHolder.connected
@@ -615,7 +615,7 @@ class HomeFragment : BaseFragment() {
                         Log.d("OpenVpnApi", "startVpnInternal: ==============$parser\n$profile")
                         profile.mName = data.country
                         // The start aborts with a RemoteException carrying the string for
-                        // profile.a(context) unless that value equals R.string.no_error_found. The
+                        // profile.checkProfile(context) unless it is R.string.no_error_found. The
                         // fields below are set only after this check.
                         if (profile.checkProfile(context) != R.string.no_error_found) {
                             throw RemoteException(context!!.getString(profile.checkProfile(context)))
@@ -626,7 +626,7 @@ class HomeFragment : BaseFragment() {
                         ProfileManager.setTemporaryProfile(context, profile)
                         VPNLaunchHelper.startOpenVpn(profile, context)
                     } catch (e: IOException) {
-                        // Both IOException and m.a.a.p.c.a surface as RemoteException with the
+                        // IOException and ConfigParseError surface as RemoteException with the
                         // original message.
                         throw RemoteException(e.message)
                     } catch (e: ConfigParser.ConfigParseError) {
