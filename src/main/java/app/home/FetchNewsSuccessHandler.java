@@ -14,9 +14,9 @@ public final class FetchNewsSuccessHandler extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         HomeViewModel viewModel = viewModelOwner.viewModel;
         NewsEntity data = (NewsEntity) result.data;
-        // The news payload is kept on the view model as connectionState before the new state is
+        // The news payload is kept on the view model as news before the new state is
         // built from it.
-        viewModel.connectionState = data;
+        viewModel.news = data;
         // The second field is servers.isEmpty() at the moment news arrives, so it reflects
         // whatever server list is loaded by then.
         viewModel.mutableHomeState.setValue(new HomeViewState(data, Boolean.valueOf(viewModel.servers.isEmpty()), null, null, null, null, null, null, null, null, null, "fetch news success", null, 6140));

@@ -18,7 +18,7 @@ public final class SavedDataFromCacheHandler extends kotlin.jvm.internal.Lambda 
         // restored selections below are kept instead of being recomputed.
         viewModel.useSavedData = true;
         LocalSavedDataResult localSavedDataResult = (LocalSavedDataResult) result.data;
-        viewModel.connectionState = localSavedDataResult.news;
+        viewModel.news = localSavedDataResult.news;
         ServerEntity serverEntity = localSavedDataResult.selectedServer;
         // Without a saved selection, the saved smart server is used. Both may be null, which
         // leaves nothing selected.
@@ -33,7 +33,7 @@ public final class SavedDataFromCacheHandler extends kotlin.jvm.internal.Lambda 
         viewModel3.smartServer = localSavedDataResult2.smartServer;
         // Each optional field is mapped only when present. The server-empty flag is left null
         // instead of reporting on a list that is not read here.
-        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.connectionState, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.toPresentationModel(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
+        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.news, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.toPresentationModel(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
         return kotlin.Unit.INSTANCE;
     }
 

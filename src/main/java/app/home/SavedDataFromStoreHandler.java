@@ -18,7 +18,7 @@ public final class SavedDataFromStoreHandler extends kotlin.jvm.internal.Lambda 
         // these restored selections survive a later server refresh.
         viewModel.useSavedData = true;
         LocalSavedDataResult localSavedDataResult = (LocalSavedDataResult) result.data;
-        viewModel.connectionState = localSavedDataResult.news;
+        viewModel.news = localSavedDataResult.news;
         ServerEntity serverEntity = localSavedDataResult.selectedServer;
         // A missing saved selection falls back to the saved smart server. Both may be null, which
         // leaves nothing selected.
@@ -33,7 +33,7 @@ public final class SavedDataFromStoreHandler extends kotlin.jvm.internal.Lambda 
         viewModel3.smartServer = localSavedDataResult2.smartServer;
         // Optional fields are mapped only when present. The server-empty flag stays null because
         // the server list is not consulted here.
-        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.connectionState, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.toPresentationModel(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
+        viewModel3.mutableHomeState.setValue(new HomeViewState(viewModel3.news, null, viewModel3.selectedServer != null ? new kotlin.Pair<>(viewModel3.selectedServer, viewModel3.serverMapper.toPresentationModel(viewModel3.selectedServer)) : null, viewModel3.smartServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.smartServer) : null, null, null, viewModel3.recentServer != null ? viewModel3.serverMapper.toPresentationModel(viewModel3.recentServer) : null, null, null, null, null, "savedData when user is null", null, 6066));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -213,7 +213,7 @@ class HomeFragment : BaseFragment() {
         binding!!.errorBinding.cancelButton.setOnClickListener { requireActivity().finish() }
         binding!!.leftSection.setOnClickListener {
             val viewModel = homeViewModel
-            val news = viewModel.connectionState
+            val news = viewModel.news
             if (news != null) {
                 viewModel.mutableHomeState.postValue(HomeViewState(newsLink = news.link, source = "read news"))
             }

@@ -51,7 +51,7 @@ class HomeViewModel(
     @JvmField var useSavedData = false
     var needsReload = false
     @JvmField var user: UserEntity? = null
-    @JvmField var connectionState: NewsEntity? = null
+    @JvmField var news: NewsEntity? = null
 
     @JvmField val mutableHomeState = MutableStateLiveData<HomeViewState>()
     val state: LiveData<HomeViewState> = mutableHomeState
@@ -78,7 +78,7 @@ class HomeViewModel(
                 model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = model.connectionState,
+                        newsEntity = model.news,
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
                             Pair(selectedServerEntity, this)
@@ -94,7 +94,7 @@ class HomeViewModel(
                 model.smartServer = smartServerEntity
                 model.mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = model.connectionState,
+                        newsEntity = model.news,
                         recentServer = recentServerEntity.let(model.serverMapper::toPresentationModel),
                         smartServer = smartServerEntity?.let(model.serverMapper::toPresentationModel),
                         selectedServer = selectedServerEntity.let(model.serverMapper::toPresentationModel)?.run {
@@ -204,7 +204,7 @@ class HomeViewModel(
             useSavedData -> {
                 mutableHomeState.postValue(
                     HomeViewState(
-                        newsEntity = connectionState,
+                        newsEntity = news,
                         selectedServer = selectedServer?.let(serverMapper::toPresentationModel)?.run {
                             Pair(selectedServer!!, this)
                         },
