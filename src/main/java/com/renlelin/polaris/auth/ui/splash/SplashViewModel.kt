@@ -14,6 +14,6 @@ class SplashViewModel(getVersionUseCase: GetVersionUseCase) : ViewModel() {
      * Starts with an empty state, so the first observer sees no error and no navigation.
      */
     init {
-        (state as MutableStateLiveData<SplashViewState>).value = SplashViewState()
+        mutableState.value = SplashViewState()
     }
 }
