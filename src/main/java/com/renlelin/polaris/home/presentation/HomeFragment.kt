@@ -523,7 +523,6 @@ class HomeFragment : BaseFragment() {
                     // Navigation runs only from homeFragment. navigate throws for an action id
                     // unknown at another destination, e.g. after a quick double tap.
                     if (navController.currentDestination?.id == R.id.homeFragment) {
-                        val navController = NavHostFragment.findNavController(fragment)
                         navController.navigate(this)
                     }
                 }
