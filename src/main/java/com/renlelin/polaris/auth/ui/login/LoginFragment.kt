@@ -153,7 +153,7 @@ class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewMo
 
         // Observing with viewLifecycleOwner stops delivery at onDestroyView, before binding is
         // cleared.
-        loginViewModel.state2.observe(viewLifecycleOwner) { viewState ->
+        loginViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             handleState(viewState)
         }
 

@@ -43,7 +43,7 @@ class LoginViewModel(
      * This is a second state stream, separate from the LoginUiState held by BaseViewModel.
      */
     @JvmField val mutableState = MutableStateLiveData<LoginViewState>()
-    val state2: LiveData<LoginViewState> = mutableState
+    val viewState: LiveData<LoginViewState> = mutableState
 
     init {
         mutableState.value = LoginViewState()
