@@ -19,8 +19,8 @@ class AuthenticationActivity : AuthActivity() {
 		binding = ActivityAuthenticationBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		AppsFlyerLib.getInstance().start(this);
-		val nHfragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-		val navController = nHfragment.navController
+		val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+		val navController = navHostFragment.navController
 		// Redirect only while the graph still shows the splash screen. A recreated activity
 		// restores its back stack elsewhere, so the "source" extra is not applied twice.
 		if (navController.currentDestination?.id == R.id.splashFragment) {
