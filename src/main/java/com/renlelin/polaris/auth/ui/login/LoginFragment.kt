@@ -46,9 +46,8 @@ class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewMo
     private var binding: LoginFragmentBinding? = null
 
     override fun handleViewEffect(effect: LoginViewModel.LoginEffect) {
-        // Throws ClassCastException for any effect that is not a LoginEffect.
-        when (val loginEffect = effect as LoginViewModel.LoginEffect) {
-            is LoginViewModel.LoginEffect.Error -> showError(loginEffect.message)
+        when (effect) {
+            is LoginViewModel.LoginEffect.Error -> showError(effect.message)
 
             // Opens sign-up with the free trial enabled
             is LoginViewModel.LoginEffect.Idle -> {
@@ -100,10 +99,9 @@ class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewMo
     }
 
     override fun renderViewState(state: LoginViewModel.LoginUiState) {
-        val uiState = state as LoginViewModel.LoginUiState
         // This needs a live view, because binding is null after onDestroyView.
         binding!!.progressBar.run {
-            visibility = if (uiState.isLoading) View.VISIBLE else View.GONE
+            visibility = if (state.isLoading) View.VISIBLE else View.GONE
         }
     }
 
