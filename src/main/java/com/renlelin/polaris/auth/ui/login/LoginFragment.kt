@@ -108,7 +108,7 @@ class LoginFragment : BaseLoginFragment<LoginViewModel.LoginUiState, LoginViewMo
     private fun showError(errorString: String) {
         Timber.d("Error: $errorString")
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make(requireView(), errorString, 0).show()
+        Snackbar.make(requireView(), errorString, Snackbar.LENGTH_LONG).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
