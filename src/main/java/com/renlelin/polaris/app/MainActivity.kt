@@ -41,9 +41,9 @@ class MainActivity : BaseMainActivity(R.layout.activity_main) {
 
         // Only home counts as top level, so it shows no Up arrow. When the graph can't go up, the
         // fallback returns false and nothing else handles it.
-        val authenticationFragments = setOf(R.id.homeFragment)
+        val topLevelDestinationIds = setOf(R.id.homeFragment)
         val appBarConfiguration = AppBarConfiguration(
-            topLevelDestinationIds = authenticationFragments,
+            topLevelDestinationIds = topLevelDestinationIds,
             fallbackOnNavigateUpListener = { false }
         )
 
