@@ -21,7 +21,7 @@ public final class NetworkMonitor {
    * runs.
    */
   public final void checkConnection() {
-    Object service = this.context.getSystemService("connectivity");
+    Object service = this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     boolean isManager = service instanceof ConnectivityManager;
     NetworkInfo info = null;
     ConnectivityManager manager = (ConnectivityManager) (!isManager ? null : service);

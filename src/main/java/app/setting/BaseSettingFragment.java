@@ -92,7 +92,7 @@ public abstract class BaseSettingFragment<ViewState extends BaseViewModel.State,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from FragmentUtils takes precedence. Otherwise the inherited default
+        // A non-null factory from DefaultViewModelFactories takes precedence. Otherwise the inherited default
         // factory is used.
         ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();

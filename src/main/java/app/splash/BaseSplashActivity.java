@@ -33,7 +33,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The FragmentUtils activity factory takes precedence when it is non-null.
+        // The DefaultViewModelFactories activity factory takes precedence when it is non-null.
         ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }

@@ -92,7 +92,7 @@ public abstract class BaseAutoConnectFragment extends Fragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The FragmentUtils factory wins when it is non-null.
+        // The DefaultViewModelFactories factory wins when it is non-null.
         ViewModelProvider.Factory defaultFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
