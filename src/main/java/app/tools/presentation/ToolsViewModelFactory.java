@@ -18,22 +18,22 @@ import javax.inject.Provider;
  * that moment.
  */
 public final class ToolsViewModelFactory implements ViewModelAssistedFactory {
-    public final Provider<ToolsLinksHolder> linksProvider;
-    public final Provider<AnalyticsTracker> dataProvider;
-    public final Provider<GetEmailUseCase> repositoryProvider;
-    public final Provider<GetUrlsUseCase> useCaseProvider;
+    public final Provider<ToolsLinksHolder> linksHolderProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<GetEmailUseCase> getEmailUseCaseProvider;
+    public final Provider<GetUrlsUseCase> getUrlsUseCaseProvider;
 
-    public ToolsViewModelFactory(Provider<ToolsLinksHolder> provider, Provider<AnalyticsTracker> provider2, Provider<GetEmailUseCase> provider3, Provider<GetUrlsUseCase> provider4) {
-        this.linksProvider = provider;
-        this.dataProvider = provider2;
-        this.repositoryProvider = provider3;
-        this.useCaseProvider = provider4;
+    public ToolsViewModelFactory(Provider<ToolsLinksHolder> linksHolderProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<GetEmailUseCase> getEmailUseCaseProvider, Provider<GetUrlsUseCase> getUrlsUseCaseProvider) {
+        this.linksHolderProvider = linksHolderProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.getEmailUseCaseProvider = getEmailUseCaseProvider;
+        this.getUrlsUseCaseProvider = getUrlsUseCaseProvider;
     }
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // Argument order must match ToolsViewModel's constructor: links holder, analytics tracker,
         // email use case, URLs use case.
-        return new ToolsViewModel(this.linksProvider.get(), this.dataProvider.get(), this.repositoryProvider.get(), this.useCaseProvider.get());
+        return new ToolsViewModel(this.linksHolderProvider.get(), this.analyticsTrackerProvider.get(), this.getEmailUseCaseProvider.get(), this.getUrlsUseCaseProvider.get());
     }
 }
