@@ -505,7 +505,7 @@ class HomeFragment : BaseFragment() {
 
     companion object {
 
-        // HomeLambda and PendingStartRunnable reach the fragment's view model and its start through these.
+        // ServerCardClickAction and PendingStartRunnable reach the fragment's view model and its start through these.
         @JvmStatic
         fun homeViewModelOf(fragment: HomeFragment): HomeViewModel = fragment.homeViewModel
 
@@ -527,11 +527,11 @@ class HomeFragment : BaseFragment() {
                 }
                 it.recentServer?.run {
                     ServerHolder(fragment.binding!!.recentServer, this)
-                        .bind(HomeLambda(0, fragment))
+                        .bind(ServerCardClickAction(0, fragment))
                 }
                 it.smartServer?.run {
                     GroupHolder(fragment.binding!!.serverItemThree, this)
-                        .bind(HomeLambda(1, fragment))
+                        .bind(ServerCardClickAction(1, fragment))
                 }
                 it.selectedServer?.run {
                     val vpnViewModel = fragment.vpnViewModel
@@ -552,7 +552,7 @@ class HomeFragment : BaseFragment() {
                         vpnViewModel.mutableVpnState.postValue(VpnViewState(userCancelled = true))
                     }
                     ItemHolder(fragment.binding!!.serverItemTwo, second as ServerPresentationModel)
-                        .bind(HomeLambda(2, fragment))
+                        .bind(ServerCardClickAction(2, fragment))
                 }
                 it.loading?.run {
                     fragment.binding!!

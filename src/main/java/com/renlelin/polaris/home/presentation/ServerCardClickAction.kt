@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * HomeFragment, so any other type throws ClassCastException, and a branch outside 0..2 does
  * nothing.
  */
-class HomeLambda(val branch: Int, val fragment: Any) : Lambda<Unit>(1), (String) -> Unit {
+class ServerCardClickAction(val branch: Int, val fragment: Any) : Lambda<Unit>(1), (String) -> Unit {
   override fun invoke(it: String) {
         when (branch) {
          // Reconnect to the recent server
