@@ -1,7 +1,7 @@
 package app.data
 
 import app.auth.data.local.LocalAuthDataSource
-import app.data.news.NewsDataModule
+import app.data.news.NewsDtoMapper
 import app.data.news.dao.NewsDatabaseHolder
 import app.data.news.entity.NewsEntity
 import app.data.news.helper.NewsDaoHelper
@@ -15,7 +15,7 @@ import com.renlelin.polaris.app.data.remote.dto.NewsDto
 class AppDataRepository constructor(
     private val versionRemoteDataSource: VersionRemoteDataSource,
     private val toolsDataRepository: ToolsLinksHolder,
-    private val newsDtoToEntityMapper: NewsDataModule,
+    private val newsDtoToEntityMapper: NewsDtoMapper,
     private val newsLocalDataSource: NewsDatabaseHolder,
     private val newsEntityToTableMapper: NewsDaoHelper,
     val configLocalDataSource: PreferencesStore,

@@ -75,7 +75,7 @@ import app.home.HomeViewModelFactory;
 import app.vpn.ui.model.ServerMapper;
 import app.vpn.ui.viewmodel.ViewModelFactory;
 import com.renlelin.polaris.language.LanguageFragment;
-import app.data.news.NewsDataModule;
+import app.data.news.NewsDtoMapper;
 import app.data.news.entity.GetLastNewsUseCase;
 import app.data.news.dao.NewsDatabaseHolder;
 import app.data.news.helper.NewsDaoHelper;
@@ -1009,7 +1009,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 VersionApiService versionApiService = (VersionApiService) versionObj;
                 VersionRemoteDataSource versionRemoteDataSource = new VersionRemoteDataSource(versionApiService);
                 ToolsLinksHolder toolsLinksHolder = AppComponent.provideCache(AppComponent.this);
-                NewsDataModule newsDataModule = new NewsDataModule();
+                NewsDtoMapper newsDtoMapper = new NewsDtoMapper();
                 AppDatabase database = AppComponent.this.provideDatabase();
                 NewsDatabaseHolder newsDatabaseHolder = new NewsDatabaseHolder(database);
                 NewsDaoHelper newsDaoHelper = new NewsDaoHelper();
@@ -1037,7 +1037,7 @@ public final class AppComponent extends BaseApplicationComponent {
                 // Both sources read and write one store.
                 SharedPreferences authPreferences = AppComponent.this.provideSharedPreferences();
                 LocalAuthDataSource localAuthDataSource = new LocalAuthDataSource(authPreferences);
-                return new AppDataRepository(versionRemoteDataSource, toolsLinksHolder, newsDataModule, newsDatabaseHolder,
+                return new AppDataRepository(versionRemoteDataSource, toolsLinksHolder, newsDtoMapper, newsDatabaseHolder,
                         newsDaoHelper, preferencesStore, deviceRemoteDataSource, localAuthDataSource);
             }
 

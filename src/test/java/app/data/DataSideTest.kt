@@ -12,7 +12,7 @@ import app.auth.remote.AuthRemoteSource
 import app.data.network.AuthInterceptor
 import app.data.network.ServerHistoryMigration
 import app.data.network.TokenAuthenticator
-import app.data.news.NewsDataModule
+import app.data.news.NewsDtoMapper
 import app.data.news.NewsDataRepository
 import app.data.news.dao.NewsDatabaseHolder
 import app.data.news.helper.NewsDaoHelper
@@ -118,7 +118,7 @@ class DataSideTest {
 
     private fun appDataRepository() = AppDataRepository(
         VersionRemoteDataSource(retrofit.create(com.renlelin.polaris.app.data.remote.VersionApiService::class.java)),
-        ToolsLinksHolder(LinksDataHolder()), NewsDataModule(), NewsDatabaseHolder(database), NewsDaoHelper(),
+        ToolsLinksHolder(LinksDataHolder()), NewsDtoMapper(), NewsDatabaseHolder(database), NewsDaoHelper(),
         PreferencesStore(preferences),
         DeviceRemoteDataSource(retrofit.create(com.renlelin.polaris.app.data.remote.device.DeviceApiService::class.java)),
         LocalAuthDataSource(preferences)
